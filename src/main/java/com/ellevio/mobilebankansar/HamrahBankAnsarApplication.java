@@ -21,7 +21,7 @@ import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.evernote.android.job.JobManager;
-import com.ellevio.mobilebankansar.exceptions.ServiceException;
+import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.model.ChangeLogNewBean;
 import com.ellevio.mobilebankansar.model.CurrencyBean;
 import com.ellevio.mobilebankansar.model.DatabaseHelper;
@@ -35,8 +35,8 @@ import com.ellevio.mobilebankansar.model.room.PFMCategoryRoom;
 import com.ellevio.mobilebankansar.model.room.TransactionRoom;
 import com.ellevio.mobilebankansar.service.AppJobCreator;
 import com.ellevio.mobilebankansar.service.PfmScheduler;
-import com.ellevio.mobilebankansar.tasks.BackgroundTask;
-import com.ellevio.mobilebankansar.tasks.TaskRunner;
+import com.ellevio.mobilebankansar.task.BackgroundTask;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.PRNGFixes;
 import com.ellevio.mobilebankansar.utils.DatabaseMigrations;
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -91,7 +91,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
         // runs on a background task so the caller is not blocked.
         if (AppUtils.isSessionActive() && AppUtils.isAppInForeground(activity))
             return;
-        TaskRunner.execute(new BackgroundTask() {
+        TaskRunner.runInBackground(new BackgroundTask() {
             @Override
             public void run() {
                 boolean hasNotInteracted = true;
@@ -121,7 +121,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                             }
                         }
                     } catch (Exception e) {
-                        AppUtils.logError(e);
+                        AppUtils.logException(e);
                     }
                 }
                 // Only reached through the timeout branch. Returning to the foreground clears the
@@ -134,7 +134,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                         BankApiClient.getInstance(activity).logout();
                         activity.finishAffinity();
                     } catch (ServiceException e) {
-                        AppUtils.logError(e);
+                        AppUtils.logException(e);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
     public synchronized HamrahBankAnsarDatabase getDatabase() {
         if (database == null) {
             database = Room.databaseBuilder(getApplicationContext(), HamrahBankAnsarDatabase.class, "hamrahbankansar.db")
-                    .a().b().addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3).c();
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().addMigrations(DatabaseMigrations.MIGRATION_1, DatabaseMigrations.MIGRATION_2, DatabaseMigrations.MIGRATION_3).build();
         }
         return (HamrahBankAnsarDatabase) database;
     }
@@ -221,7 +221,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
         try {
             return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
         // Fallback when the package lookup fails; keep it in step with the 115 returned by
         // getVersionCode.
@@ -251,7 +251,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
-                AppUtils.logError(throwable);
+                AppUtils.logException(throwable);
             }
         });
         this.powerManager = (PowerManager) getSystemService(POWER_SERVICE);
@@ -272,7 +272,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
         // Must run before anything else asks Picasso for its singleton. Otherwise a default
         // instance is created first and this call throws.
         Picasso.setSingletonInstance(picasso);
-        JobManager.create(this).a(new AppJobCreator());
+        JobManager.create(this).addJobCreator(new AppJobCreator());
         PRNGFixes.apply();
         // Queries and inserts into the database during application start-up, so the first launch
         // also creates and seeds it.
@@ -284,7 +284,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
         try {
             return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
         // Fallback when the package lookup fails; matches the "1.1.5" returned by getVersionName.
         return 115;
@@ -293,8 +293,8 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
     static {
         try {
             System.loadLibrary("hamrahbankansarlib");
-        } catch (Exception e) {
-            AppUtils.logError(e);
+        } catch (Exception | UnsatisfiedLinkError e) {
+            AppUtils.logException(e);
         }
     }
 
@@ -332,7 +332,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                             String todayJalali = new DateConverter().getCurrentDate();
                             transactions.addAll(BankApiClient.getInstance(ContextProvider.getContext()).fetchTransactions(account, AppUtils.formatDate(todayJalali), AppUtils.formatDate(todayJalali), true));
                         } catch (ServiceException e) {
-                            AppUtils.logError(e);
+                            AppUtils.logException(e);
                         }
                     }
                     AppUtils.log("checkForTransactions 4");
@@ -342,7 +342,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                     AppUtils.log("checkForTransactions 5");
                     AppUtils.showNotification(new PFMNotification(transactions, getString(R.string.app_name), getString(R.string.pfm_desc), HamrahBankAnsarApplication.this));
                 } catch (Exception e) {
-                    AppUtils.logError(e);
+                    AppUtils.logException(e);
                 }
             }
         }, 30000);

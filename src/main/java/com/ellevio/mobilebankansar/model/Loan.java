@@ -197,7 +197,7 @@ public final class Loan implements Parcelable, Serializable {
             amount = amount.substring(0,
                     amount.indexOf("."));
         }
-        return AppUtils.formatNumber(amount);
+        return AppUtils.formatAmount(amount);
     }
 
     public String getAmountName() {
@@ -271,7 +271,7 @@ public final class Loan implements Parcelable, Serializable {
             unpaid_amount = unpaid_amount.substring(0,
                     unpaid_amount.indexOf("."));
         }
-        return AppUtils.formatNumber(unpaid_amount);
+        return AppUtils.formatAmount(unpaid_amount);
     }
 
     /**
@@ -281,7 +281,7 @@ public final class Loan implements Parcelable, Serializable {
         if (discount.contains(".")) {
             discount = discount.substring(0, discount.indexOf("."));
         }
-        return AppUtils.formatNumber(discount);
+        return AppUtils.formatAmount(discount);
     }
 
     public String getDiscountName() {
@@ -340,13 +340,13 @@ public final class Loan implements Parcelable, Serializable {
             int unpaidAmountInt = Integer.parseInt
                     (unpaid_amountStr.length()
                             == 0 ? "0" : unpaid_amountStr);
-            return AppUtils.formatNumber("" + (pieceInt +
+            return AppUtils.formatAmount("" + (pieceInt +
                     unpaidAmountInt));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
 
-        return AppUtils.formatNumber(piece);
+        return AppUtils.formatAmount(piece);
     }
 
     public String getLoanNumber() {
@@ -380,7 +380,7 @@ public final class Loan implements Parcelable, Serializable {
             int penaltyInt =
                     Integer.parseInt(penaltyStr.length() == 0 ? "0" :
                             penaltyStr);
-            return AppUtils.formatNumber("" + (currentGhestInt +
+            return AppUtils.formatAmount("" + (currentGhestInt +
                     penaltyInt));
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -397,7 +397,7 @@ public final class Loan implements Parcelable, Serializable {
         if (penalty.contains(".")) {
             penalty = penalty.substring(0, penalty.indexOf("."));
         }
-        return AppUtils.formatNumber(penalty);
+        return AppUtils.formatAmount(penalty);
     }
 
     public String getPenaltyName() {
@@ -409,7 +409,7 @@ public final class Loan implements Parcelable, Serializable {
     }
 
     public String getPreAmount() {
-        return AppUtils.formatNumber(preAmount);
+        return AppUtils.formatAmount(preAmount);
     }
 
     public String getPreAmountName() {
@@ -467,7 +467,7 @@ public final class Loan implements Parcelable, Serializable {
             AppUtils.logException(e);
             tasvie = 0;
         }
-        return AppUtils.formatNumber("" + tasvie);
+        return AppUtils.formatAmount("" + tasvie);
     }
 
     /**
@@ -478,7 +478,7 @@ public final class Loan implements Parcelable, Serializable {
             totalMaturedUnpaidAmount = totalMaturedUnpaidAmount.substring
                     (0, totalMaturedUnpaidAmount.indexOf("."));
         }
-        return AppUtils.formatNumber(totalMaturedUnpaidAmount);
+        return AppUtils.formatAmount(totalMaturedUnpaidAmount);
     }
 
     public String getTotalMaturedUnpaidAmountName() {
@@ -491,7 +491,7 @@ public final class Loan implements Parcelable, Serializable {
             totalPaidAmount = totalPaidAmount.substring(0,
                     totalPaidAmount.indexOf("."));
         }
-        return AppUtils.formatNumber(totalPaidAmount);
+        return AppUtils.formatAmount(totalPaidAmount);
     }
 
     public String getTotalPaidAmountName() {
@@ -504,7 +504,7 @@ public final class Loan implements Parcelable, Serializable {
             totalUnpaidAmount = totalUnpaidAmount.substring(0,
                     totalUnpaidAmount.indexOf("."));
         }
-        return AppUtils.formatNumber(totalUnpaidAmount);
+        return AppUtils.formatAmount(totalUnpaidAmount);
     }
 
     public String getTotalUnpaidAmountName() {

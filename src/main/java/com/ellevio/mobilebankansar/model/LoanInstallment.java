@@ -87,7 +87,7 @@ public final class LoanInstallment implements Serializable {
         if (paid_amount.contains(".")) {
             paid_amount = paid_amount.substring(0, paid_amount.indexOf("."));
         }
-        return AppUtils.formatNumber(paid_amount);
+        return AppUtils.formatAmount(paid_amount);
     }
 
     public String getPaid_amountName() {
@@ -159,7 +159,7 @@ public final class LoanInstallment implements Serializable {
         if (penalty.contains(".")) {
             penalty = penalty.substring(0, penalty.indexOf("."));
         }
-        return AppUtils.formatNumber(penalty);
+        return AppUtils.formatAmount(penalty);
     }
 
     public String getPenaltyName() {
@@ -183,7 +183,7 @@ public final class LoanInstallment implements Serializable {
         if (unpaid_amount.contains(".")) {
             unpaid_amount = unpaid_amount.substring(0, unpaid_amount.indexOf("."));
         }
-        return AppUtils.formatNumber(unpaid_amount);
+        return AppUtils.formatAmount(unpaid_amount);
     }
 
     public String getUnpaid_amountName() {

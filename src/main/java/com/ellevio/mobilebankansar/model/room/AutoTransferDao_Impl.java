@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class AutoTransferDao_Impl implements AutoTransferDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<AutoTransferRoom> __insertionAdapterOfAutoTransferRoom;
+  private final EntityInsertionAdapter<AutoTransferRoom> __insertionAdapterOfAutoTransferRoom;
 
-  private final b_2<AutoTransferRoom> __deletionAdapterOfAutoTransferRoom;
+  private final EntityDeletionOrUpdateAdapter<AutoTransferRoom> __deletionAdapterOfAutoTransferRoom;
 
-  private final b_2<AutoTransferRoom> __updateAdapterOfAutoTransferRoom;
+  private final EntityDeletionOrUpdateAdapter<AutoTransferRoom> __updateAdapterOfAutoTransferRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AutoTransferDao_Impl(f __db) {
+  public AutoTransferDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAutoTransferRoom = new c_2<AutoTransferRoom>(__db) {
+    this.__insertionAdapterOfAutoTransferRoom = new EntityInsertionAdapter<AutoTransferRoom>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means that when the insert would break a uniqueness constraint, such as an
@@ -38,85 +38,85 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, AutoTransferRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, AutoTransferRoom value) {
         // id is bound unconditionally; the nullif in the query decides whether the value is kept.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         // Each nullable field takes the one-argument call when null and the two-argument call
         // otherwise. Positions 2 to 15 must follow the column order in createQuery exactly, or
         // values land in the wrong columns.
         if (value.serial == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.serial);
+          stmt.bindString(2, value.serial);
         }
         if (value.src_deposit == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.src_deposit);
+          stmt.bindString(3, value.src_deposit);
         }
         if (value.success_count == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.success_count);
+          stmt.bindString(4, value.success_count);
         }
         if (value.failed_count == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.failed_count);
+          stmt.bindString(5, value.failed_count);
         }
         if (value.transaction_count == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.transaction_count);
+          stmt.bindString(6, value.transaction_count);
         }
         if (value.status == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.status);
+          stmt.bindString(7, value.status);
         }
         if (value.suspended_count == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.suspended_count);
+          stmt.bindString(8, value.suspended_count);
         }
         if (value.unprocessed_count == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.unprocessed_count);
+          stmt.bindString(9, value.unprocessed_count);
         }
         if (value.disable == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.disable);
+          stmt.bindString(10, value.disable);
         }
         if (value.start_date == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.start_date);
+          stmt.bindString(11, value.start_date);
         }
         if (value.end_date == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.end_date);
+          stmt.bindString(12, value.end_date);
         }
         if (value.requested_amount == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.requested_amount);
+          stmt.bindString(13, value.requested_amount);
         }
         if (value.transfered_amount == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.transfered_amount);
+          stmt.bindString(14, value.transfered_amount);
         }
         if (value.dest_deposit == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.dest_deposit);
+          stmt.bindString(15, value.dest_deposit);
         }
       }
     };
-    this.__deletionAdapterOfAutoTransferRoom = new b_2<AutoTransferRoom>(__db) {
+    this.__deletionAdapterOfAutoTransferRoom = new EntityDeletionOrUpdateAdapter<AutoTransferRoom>(__db) {
       @Override
       public String createQuery() {
         // Matches on id alone, so the other fields of the passed object are ignored. An id with no
@@ -125,11 +125,11 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, AutoTransferRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, AutoTransferRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfAutoTransferRoom = new b_2<AutoTransferRoom>(__db) {
+    this.__updateAdapterOfAutoTransferRoom = new EntityDeletionOrUpdateAdapter<AutoTransferRoom>(__db) {
       @Override
       public String createQuery() {
         // SET includes id as well as WHERE. Both take value.id, so an update never changes a row's
@@ -140,83 +140,83 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, AutoTransferRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, AutoTransferRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.serial == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.serial);
+          stmt.bindString(2, value.serial);
         }
         if (value.src_deposit == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.src_deposit);
+          stmt.bindString(3, value.src_deposit);
         }
         if (value.success_count == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.success_count);
+          stmt.bindString(4, value.success_count);
         }
         if (value.failed_count == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.failed_count);
+          stmt.bindString(5, value.failed_count);
         }
         if (value.transaction_count == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.transaction_count);
+          stmt.bindString(6, value.transaction_count);
         }
         if (value.status == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.status);
+          stmt.bindString(7, value.status);
         }
         if (value.suspended_count == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.suspended_count);
+          stmt.bindString(8, value.suspended_count);
         }
         if (value.unprocessed_count == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.unprocessed_count);
+          stmt.bindString(9, value.unprocessed_count);
         }
         if (value.disable == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.disable);
+          stmt.bindString(10, value.disable);
         }
         if (value.start_date == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.start_date);
+          stmt.bindString(11, value.start_date);
         }
         if (value.end_date == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.end_date);
+          stmt.bindString(12, value.end_date);
         }
         if (value.requested_amount == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.requested_amount);
+          stmt.bindString(13, value.requested_amount);
         }
         if (value.transfered_amount == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.transfered_amount);
+          stmt.bindString(14, value.transfered_amount);
         }
         if (value.dest_deposit == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.dest_deposit);
+          stmt.bindString(15, value.dest_deposit);
         }
         // The sixteenth parameter feeds WHERE id = ? and must stay the same value as parameter 1.
-        stmt.a(16, value.id);
+        stmt.bindLong(16, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this removes every row in the table.
@@ -243,10 +243,10 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
   public void deleteAll() {
     // The statement is acquired before the transaction and released in finally after
     // endTransaction, so it is handed back even when the delete throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -284,7 +284,7 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
     final String _sql = "SELECT * FROM autotransfer";
     // The query has no placeholders, so the argument count is 0; the selectBy methods pass 1 for
     // their single ?.
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column positions are looked up by name once, before the loop. A renamed or missing column
@@ -346,7 +346,7 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
     } finally {
       // Closing in finally keeps the cursor from leaking when a column lookup or row read throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -356,12 +356,12 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
     // is whatever SQLite yields.
     final String _sql = "SELECT * FROM autotransfer WHERE autotransfer.src_deposit = ?";
     // The second argument is the placeholder count and must match the single ? in _sql.
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (depoNum == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, depoNum);
+      _statement.bindString(_argIndex, depoNum);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -420,7 +420,7 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
     } finally {
       // Runs in finally, so the cursor is closed even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -430,12 +430,12 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
     // matches.
     final String _sql = "SELECT * FROM autotransfer WHERE autotransfer.serial = ?";
     // The placeholder count of 1 matches the single ? in _sql.
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ser == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, ser);
+      _statement.bindString(_argIndex, ser);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -495,7 +495,7 @@ public class AutoTransferDao_Impl implements AutoTransferDao {
     } finally {
       // Closing in finally keeps the cursor from leaking on a failed read.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

@@ -248,7 +248,7 @@ public class ChequeBookDao_Impl implements ChequeBookDao {
     __db.beginTransaction();
     try {
       // runs the shared DELETE statement
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -319,7 +319,7 @@ public class ChequeBookDao_Impl implements ChequeBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -383,7 +383,7 @@ public class ChequeBookDao_Impl implements ChequeBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -442,7 +442,7 @@ public class ChequeBookDao_Impl implements ChequeBookDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

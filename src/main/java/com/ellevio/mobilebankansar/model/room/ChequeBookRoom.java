@@ -95,7 +95,7 @@ public class ChequeBookRoom implements Parcelable, Serializable {
             dateConverter.setDate(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2]));
             return dateConverter.getFormattedDate();
         }catch (Exception e){
-            AppUtils.log(e);
+            AppUtils.logException(e);
         }
         return issue_date;
     }

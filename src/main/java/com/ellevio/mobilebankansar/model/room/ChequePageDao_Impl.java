@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,18 +15,18 @@ import java.util.List;
  * transaction pair, and every read maps all thirteen columns back into ChequePageRoom.
  */
 public class ChequePageDao_Impl implements ChequePageDao {
-    private final f __db;
-    private final c_2<ChequePageRoom> __insertionAdapterOfChequePageRoom;
-    private final b_2<ChequePageRoom> __deletionAdapterOfChequePageRoom;
-    private final b_2<ChequePageRoom> __updateAdapterOfChequePageRoom;
-    private final j __preparedStmtOfDeleteAll;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<ChequePageRoom> __insertionAdapterOfChequePageRoom;
+    private final EntityDeletionOrUpdateAdapter<ChequePageRoom> __deletionAdapterOfChequePageRoom;
+    private final EntityDeletionOrUpdateAdapter<ChequePageRoom> __updateAdapterOfChequePageRoom;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public ChequePageDao_Impl(f __db) {
+    public ChequePageDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // Used by both insert overloads. Parameters 1–13 are bound in the same order as the column
         // list in the SQL below, so a column added or moved there must be added or moved in bind
         // as well.
-        this.__insertionAdapterOfChequePageRoom = new c_2<ChequePageRoom>(__db) {
+        this.__insertionAdapterOfChequePageRoom = new EntityInsertionAdapter<ChequePageRoom>(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) sends an id of 0 as NULL, so an unsaved ChequePageRoom (id never
@@ -36,88 +36,88 @@ public class ChequePageDao_Impl implements ChequePageDao {
             }
 
             @Override
-            public void bind(android.arch.b.a.f stmt, ChequePageRoom value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ChequePageRoom value) {
                 // id is a primitive int, so it has no null branch; every other column is a String
                 // and is checked for null first.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.number == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.number);
+                    stmt.bindString(2, value.number);
                 }
                 if (value.status == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.status);
+                    stmt.bindString(3, value.status);
                 }
                 if (value.change_status_date == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.change_status_date);
+                    stmt.bindString(4, value.change_status_date);
                 }
                 if (value.register_cheque_date == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.register_cheque_date);
+                    stmt.bindString(5, value.register_cheque_date);
                 }
                 if (value.balance == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.balance);
+                    stmt.bindString(6, value.balance);
                 }
                 if (value.description == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.description);
+                    stmt.bindString(7, value.description);
                 }
                 if (value.serial == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.serial);
+                    stmt.bindString(8, value.serial);
                 }
                 if (value.reminder_amount == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.reminder_amount);
+                    stmt.bindString(9, value.reminder_amount);
                 }
                 if (value.reminder_desc == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.reminder_desc);
+                    stmt.bindString(10, value.reminder_desc);
                 }
                 if (value.reminder_cheque_time == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.reminder_cheque_time);
+                    stmt.bindString(11, value.reminder_cheque_time);
                 }
                 if (value.reminder_time == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.reminder_time);
+                    stmt.bindString(12, value.reminder_time);
                 }
                 if (value.reminder_job_ids == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.reminder_job_ids);
+                    stmt.bindString(13, value.reminder_job_ids);
                 }
             }
         };
         // Deletes by id only; the other fields of the passed object are ignored.
-        this.__deletionAdapterOfChequePageRoom = new b_2<ChequePageRoom>(__db) {
+        this.__deletionAdapterOfChequePageRoom = new EntityDeletionOrUpdateAdapter<ChequePageRoom>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `chequepage` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(android.arch.b.a.f stmt, ChequePageRoom value) {
-                stmt.a(1, value.id);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ChequePageRoom value) {
+                stmt.bindLong(1, value.id);
             }
         };
         // Overwrites every column of the row whose id matches. id is bound twice, as the new value
         // (1) and in the WHERE clause (14), so the key itself never changes through this
         // statement.
-        this.__updateAdapterOfChequePageRoom = new b_2<ChequePageRoom>(__db) {
+        this.__updateAdapterOfChequePageRoom = new EntityDeletionOrUpdateAdapter<ChequePageRoom>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE: if the new values clash with a unique constraint on another row,
@@ -126,74 +126,74 @@ public class ChequePageDao_Impl implements ChequePageDao {
             }
 
             @Override
-            public void bind(android.arch.b.a.f stmt, ChequePageRoom value) {
-                stmt.a(1, value.id);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ChequePageRoom value) {
+                stmt.bindLong(1, value.id);
                 if (value.number == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.number);
+                    stmt.bindString(2, value.number);
                 }
                 if (value.status == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.status);
+                    stmt.bindString(3, value.status);
                 }
                 if (value.change_status_date == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.change_status_date);
+                    stmt.bindString(4, value.change_status_date);
                 }
                 if (value.register_cheque_date == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.register_cheque_date);
+                    stmt.bindString(5, value.register_cheque_date);
                 }
                 if (value.balance == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.balance);
+                    stmt.bindString(6, value.balance);
                 }
                 if (value.description == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.description);
+                    stmt.bindString(7, value.description);
                 }
                 if (value.serial == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.serial);
+                    stmt.bindString(8, value.serial);
                 }
                 if (value.reminder_amount == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.reminder_amount);
+                    stmt.bindString(9, value.reminder_amount);
                 }
                 if (value.reminder_desc == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.reminder_desc);
+                    stmt.bindString(10, value.reminder_desc);
                 }
                 if (value.reminder_cheque_time == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.reminder_cheque_time);
+                    stmt.bindString(11, value.reminder_cheque_time);
                 }
                 if (value.reminder_time == null) {
-                    stmt.a(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.a(12, value.reminder_time);
+                    stmt.bindString(12, value.reminder_time);
                 }
                 if (value.reminder_job_ids == null) {
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a(13, value.reminder_job_ids);
+                    stmt.bindString(13, value.reminder_job_ids);
                 }
                 // Parameter 14 is the WHERE id; it must stay last because it is the fourteenth
                 // placeholder in the SQL.
-                stmt.a(14, value.id);
+                stmt.bindLong(14, value.id);
             }
         };
-        this.__preparedStmtOfDeleteAll = new j(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM chequepage";
@@ -264,10 +264,10 @@ public class ChequePageDao_Impl implements ChequePageDao {
      */
     @Override
     public void deleteAll() {
-        final android.arch.b.a.f _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -279,12 +279,12 @@ public class ChequePageDao_Impl implements ChequePageDao {
     public List<ChequePageRoom> selectByBookSerial(String serial) {
         // serial goes in as a bound parameter, never concatenated into the SQL text.
         final String _sql = "SELECT * FROM chequepage WHERE serial = ?";
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null serial takes the one-argument branch instead of binding a string.
         if (serial == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, serial);
+            _statement.bindString(1, serial);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -338,7 +338,7 @@ public class ChequePageDao_Impl implements ChequePageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -346,7 +346,7 @@ public class ChequePageDao_Impl implements ChequePageDao {
     public List<ChequePageRoom> select() {
         // Returns every row, unfiltered; the mapping matches selectByBookSerial.
         final String _sql = "SELECT * FROM chequepage";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -391,7 +391,7 @@ public class ChequePageDao_Impl implements ChequePageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -399,8 +399,8 @@ public class ChequePageDao_Impl implements ChequePageDao {
     public List<ChequePageRoom> selectById(int id) {
         // Returns a list; the caller gets an empty list when no row has this id.
         final String _sql = "SELECT * FROM chequepage WHERE id = ?";
-        final i _statement = i.a(_sql, 1);
-        _statement.a(1, id);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -445,7 +445,7 @@ public class ChequePageDao_Impl implements ChequePageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

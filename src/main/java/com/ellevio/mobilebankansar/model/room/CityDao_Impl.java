@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class CityDao_Impl implements CityDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<CityRoom> __insertionAdapterOfCityRoom;
+  private final EntityInsertionAdapter<CityRoom> __insertionAdapterOfCityRoom;
 
-  private final b_2<CityRoom> __deletionAdapterOfCityRoom;
+  private final EntityDeletionOrUpdateAdapter<CityRoom> __deletionAdapterOfCityRoom;
 
-  private final b_2<CityRoom> __updateAdapterOfCityRoom;
+  private final EntityDeletionOrUpdateAdapter<CityRoom> __updateAdapterOfCityRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CityDao_Impl(f __db) {
+  public CityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCityRoom = new c_2<CityRoom>(__db) {
+    this.__insertionAdapterOfCityRoom = new EntityInsertionAdapter<CityRoom>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: a city whose id already exists replaces the stored row instead of
@@ -37,29 +37,29 @@ public class CityDao_Impl implements CityDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, CityRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, CityRoom value) {
+        stmt.bindLong(1, value.id);
         // Only name can be null. id and stateId are ints and always bind a value.
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
-        stmt.a(3, value.stateId);
+        stmt.bindLong(3, value.stateId);
       }
     };
-    this.__deletionAdapterOfCityRoom = new b_2<CityRoom>(__db) {
+    this.__deletionAdapterOfCityRoom = new EntityDeletionOrUpdateAdapter<CityRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `city` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, CityRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, CityRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfCityRoom = new b_2<CityRoom>(__db) {
+    this.__updateAdapterOfCityRoom = new EntityDeletionOrUpdateAdapter<CityRoom>(__db) {
       @Override
       public String createQuery() {
         // The same id fills both SET and WHERE, so an update never changes a row's key. OR REPLACE
@@ -68,19 +68,19 @@ public class CityDao_Impl implements CityDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, CityRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, CityRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
-        stmt.a(3, value.stateId);
+        stmt.bindLong(3, value.stateId);
         // Placeholder 4 is the WHERE id. It must carry the same value as placeholder 1.
-        stmt.a(4, value.id);
+        stmt.bindLong(4, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM city";
@@ -140,10 +140,10 @@ public class CityDao_Impl implements CityDao {
   public void deleteAll() {
     // The statement is acquired before the transaction and released in finally after it ends. It
     // goes back even when the delete throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -154,7 +154,7 @@ public class CityDao_Impl implements CityDao {
   @Override
   public List<CityRoom> select() {
     final String _sql = "SELECT * FROM city";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Columns are found by name once per query, so the column order of SELECT * does not matter.
@@ -178,7 +178,7 @@ public class CityDao_Impl implements CityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -186,9 +186,9 @@ public class CityDao_Impl implements CityDao {
   public List<CityRoom> selectById(final int cityId) {
     // Returns a list, which is empty when no city has this id.
     final String _sql = "SELECT * FROM city WHERE city.id = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, cityId);
+    _statement.bindLong(_argIndex, cityId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -209,7 +209,7 @@ public class CityDao_Impl implements CityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

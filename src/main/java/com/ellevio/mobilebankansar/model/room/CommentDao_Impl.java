@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,19 +12,19 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class CommentDao_Impl implements CommentDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<CommentRoom> __insertionAdapterOfCommentRoom;
+  private final EntityInsertionAdapter<CommentRoom> __insertionAdapterOfCommentRoom;
 
-  private final b_2<CommentRoom> __deletionAdapterOfCommentRoom;
+  private final EntityDeletionOrUpdateAdapter<CommentRoom> __deletionAdapterOfCommentRoom;
 
-  private final b_2<CommentRoom> __updateAdapterOfCommentRoom;
+  private final EntityDeletionOrUpdateAdapter<CommentRoom> __updateAdapterOfCommentRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CommentDao_Impl(f __db) {
+  public CommentDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCommentRoom = new c_2<CommentRoom>(__db) {
+    this.__insertionAdapterOfCommentRoom = new EntityInsertionAdapter<CommentRoom>(__db) {
       @Override
       public String createQuery() {
         // nullif binds an id of 0 as NULL, so comments made by the public CommentRoom constructor,
@@ -34,43 +34,43 @@ public class CommentDao_Impl implements CommentDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, CommentRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, CommentRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.code == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.code);
+          stmt.bindString(2, value.code);
         }
         if (value.mobile == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.mobile);
+          stmt.bindString(3, value.mobile);
         }
         if (value.text == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.text);
+          stmt.bindString(4, value.text);
         }
         if (value.reply == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.reply);
+          stmt.bindString(5, value.reply);
         }
       }
     };
-    this.__deletionAdapterOfCommentRoom = new b_2<CommentRoom>(__db) {
+    this.__deletionAdapterOfCommentRoom = new EntityDeletionOrUpdateAdapter<CommentRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `comment` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, CommentRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, CommentRoom value) {
         // Deletes by id only. code, mobile, text and reply play no part.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfCommentRoom = new b_2<CommentRoom>(__db) {
+    this.__updateAdapterOfCommentRoom = new EntityDeletionOrUpdateAdapter<CommentRoom>(__db) {
       @Override
       public String createQuery() {
         // id fills both SET and WHERE, so the key never changes. There is no nullif here, so an
@@ -79,32 +79,32 @@ public class CommentDao_Impl implements CommentDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, CommentRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, CommentRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.code == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.code);
+          stmt.bindString(2, value.code);
         }
         if (value.mobile == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.mobile);
+          stmt.bindString(3, value.mobile);
         }
         if (value.text == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.text);
+          stmt.bindString(4, value.text);
         }
         if (value.reply == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.reply);
+          stmt.bindString(5, value.reply);
         }
-        stmt.a(6, value.id);
+        stmt.bindLong(6, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM comment";
@@ -164,10 +164,10 @@ public class CommentDao_Impl implements CommentDao {
   public void deleteAll() {
     // The statement is acquired before the transaction and released in finally once the
     // transaction has ended.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -178,7 +178,7 @@ public class CommentDao_Impl implements CommentDao {
   @Override
   public List<CommentRoom> select() {
     final String _sql = "SELECT * FROM comment";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -209,7 +209,7 @@ public class CommentDao_Impl implements CommentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

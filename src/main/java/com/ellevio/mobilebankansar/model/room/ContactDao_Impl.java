@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class ContactDao_Impl implements ContactDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ContactRoom> __insertionAdapterOfContactRoom;
+  private final EntityInsertionAdapter<ContactRoom> __insertionAdapterOfContactRoom;
 
-  private final b_2<ContactRoom> __deletionAdapterOfContactRoom;
+  private final EntityDeletionOrUpdateAdapter<ContactRoom> __deletionAdapterOfContactRoom;
 
-  private final b_2<ContactRoom> __updateAdapterOfContactRoom;
+  private final EntityDeletionOrUpdateAdapter<ContactRoom> __updateAdapterOfContactRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ContactDao_Impl(f __db) {
+  public ContactDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContactRoom = new c_2<ContactRoom>(__db) {
+    this.__insertionAdapterOfContactRoom = new EntityInsertionAdapter<ContactRoom>(__db) {
       @Override
       public String createQuery() {
         // nullif binds an id of 0 as NULL rather than storing 0. Any other id is used as given,
@@ -37,36 +37,36 @@ public class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, ContactRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ContactRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.uid == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.uid);
+          stmt.bindString(2, value.uid);
         }
         if (value.name == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.family == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.family);
+          stmt.bindString(4, value.family);
         }
         if (value.email == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.email);
+          stmt.bindString(5, value.email);
         }
         if (value.phone == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.phone);
+          stmt.bindString(6, value.phone);
         }
       }
     };
-    this.__deletionAdapterOfContactRoom = new b_2<ContactRoom>(__db) {
+    this.__deletionAdapterOfContactRoom = new EntityDeletionOrUpdateAdapter<ContactRoom>(__db) {
       @Override
       public String createQuery() {
         // Matches on the integer id only. uid plays no part in deletes.
@@ -74,11 +74,11 @@ public class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, ContactRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ContactRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfContactRoom = new b_2<ContactRoom>(__db) {
+    this.__updateAdapterOfContactRoom = new EntityDeletionOrUpdateAdapter<ContactRoom>(__db) {
       @Override
       public String createQuery() {
         // The same id fills SET and WHERE, so the key is fixed. An id of 0 is matched literally
@@ -87,38 +87,38 @@ public class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, ContactRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ContactRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.uid == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.uid);
+          stmt.bindString(2, value.uid);
         }
         if (value.name == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.family == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.family);
+          stmt.bindString(4, value.family);
         }
         if (value.email == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.email);
+          stmt.bindString(5, value.email);
         }
         if (value.phone == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.phone);
+          stmt.bindString(6, value.phone);
         }
         // This is the WHERE id and must equal placeholder 1.
-        stmt.a(7, value.id);
+        stmt.bindLong(7, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM contact";
@@ -178,10 +178,10 @@ public class ContactDao_Impl implements ContactDao {
   public void deleteAll() {
     // The statement is acquired before the transaction and released in finally after
     // endTransaction, even if the delete throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -192,7 +192,7 @@ public class ContactDao_Impl implements ContactDao {
   @Override
   public List<ContactRoom> select() {
     final String _sql = "SELECT * FROM contact";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are resolved by name, so SELECT * column order is irrelevant. A missing
@@ -227,7 +227,7 @@ public class ContactDao_Impl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -236,12 +236,12 @@ public class ContactDao_Impl implements ContactDao {
     // Despite the parameter name, this compares against uid, the string column, not the integer
     // id. The result is a list, empty when nothing matches.
     final String _sql = "SELECT * FROM contact WHERE uid = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The cursor is created outside try, so a failing query has no cursor to close.
     final Cursor _cursor = __db.query(_statement);
@@ -274,7 +274,7 @@ public class ContactDao_Impl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -282,12 +282,12 @@ public class ContactDao_Impl implements ContactDao {
   public List<ContactRoom> selectByName(final String name) {
     // This is an exact equality on name, not a LIKE pattern, so no wildcard matching happens.
     final String _sql = "SELECT * FROM contact WHERE name = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -319,7 +319,7 @@ public class ContactDao_Impl implements ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,124 +15,124 @@ import java.util.List;
  * that are never null.
  */
 public class ContactDetailDao_Impl implements ContactDetailDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<ContactDetailRoom> __insertionAdapterOfContactDetailRoom;
+  private final EntityInsertionAdapter<ContactDetailRoom> __insertionAdapterOfContactDetailRoom;
 
-  private final b_2<ContactDetailRoom> __deletionAdapterOfContactDetailRoom;
+  private final EntityDeletionOrUpdateAdapter<ContactDetailRoom> __deletionAdapterOfContactDetailRoom;
 
-  private final b_2<ContactDetailRoom> __updateAdapterOfContactDetailRoom;
+  private final EntityDeletionOrUpdateAdapter<ContactDetailRoom> __updateAdapterOfContactDetailRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ContactDetailDao_Impl(f __db) {
+  public ContactDetailDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // An id of 0 is bound through nullif, so it is stored as NULL rather than as key 0. Because of
     // OR REPLACE, a row that conflicts with an existing key replaces it instead of failing.
-    this.__insertionAdapterOfContactDetailRoom = new c_2<ContactDetailRoom>(__db) {
+    this.__insertionAdapterOfContactDetailRoom = new EntityInsertionAdapter<ContactDetailRoom>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `contactdetail`(`id`,`contactId`,`uid`,`type`,`value`,`title`,`description`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, ContactDetailRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ContactDetailRoom value) {
         // Bind positions must follow the column order in the INSERT text above. A null field is
         // bound as SQL NULL.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.contactId == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.contactId);
+          stmt.bindString(2, value.contactId);
         }
         if (value.uid == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.uid);
+          stmt.bindString(3, value.uid);
         }
         if (value.type == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.type);
+          stmt.bindString(4, value.type);
         }
         if (value.value == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.value);
+          stmt.bindString(5, value.value);
         }
         if (value.title == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.title);
+          stmt.bindString(6, value.title);
         }
         if (value.description == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.description);
+          stmt.bindString(7, value.description);
         }
       }
     };
     // Rows are matched by id alone. The other fields of the passed object are ignored, and an id
     // that matches no row deletes nothing.
-    this.__deletionAdapterOfContactDetailRoom = new b_2<ContactDetailRoom>(__db) {
+    this.__deletionAdapterOfContactDetailRoom = new EntityDeletionOrUpdateAdapter<ContactDetailRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `contactdetail` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, ContactDetailRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ContactDetailRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
     // The id is bound twice: once as the new value (1) and once in the WHERE clause (8). The key
     // therefore never changes, and the row whose id equals value.id is overwritten. OR REPLACE
     // means a conflict with another row removes that row.
-    this.__updateAdapterOfContactDetailRoom = new b_2<ContactDetailRoom>(__db) {
+    this.__updateAdapterOfContactDetailRoom = new EntityDeletionOrUpdateAdapter<ContactDetailRoom>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `contactdetail` SET `id` = ?,`contactId` = ?,`uid` = ?,`type` = ?,`value` = ?,`title` = ?,`description` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, ContactDetailRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, ContactDetailRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.contactId == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.contactId);
+          stmt.bindString(2, value.contactId);
         }
         if (value.uid == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.uid);
+          stmt.bindString(3, value.uid);
         }
         if (value.type == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.type);
+          stmt.bindString(4, value.type);
         }
         if (value.value == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.value);
+          stmt.bindString(5, value.value);
         }
         if (value.title == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.title);
+          stmt.bindString(6, value.title);
         }
         if (value.description == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.description);
+          stmt.bindString(7, value.description);
         }
         // Must be the same id as position 1. A differing value here would move the row to another
         // key.
-        stmt.a(8, value.id);
+        stmt.bindLong(8, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM contactdetail";
@@ -191,10 +191,10 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
   public void deleteAll() {
     // The statement is taken before the transaction and released in the finally block after it
     // ends, so it goes back to the pool even when the delete throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -206,7 +206,7 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
   public List<ContactDetailRoom> select() {
     // Reads all rows with no filter. An empty table gives an empty list.
     final String _sql = "SELECT * FROM contactdetail";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column positions are looked up once, before the loop. getColumnIndexOrThrow fails at once
@@ -244,7 +244,7 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
     } finally {
       // The cursor and the statement are released whether or not building the list throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -253,12 +253,12 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
     // A null uid is bound as NULL. In SQL, uid = NULL is never true, so a null argument always
     // yields an empty list rather than the rows whose uid is null.
     final String _sql = "SELECT * FROM contactdetail WHERE uid = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid_param == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, uid_param);
+      _statement.bindString(_argIndex, uid_param);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -292,7 +292,7 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -300,12 +300,12 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
   public List<ContactDetailRoom> selectByIdContact(String contactId_param) {
     // As with uid, a null contactId matches no row and returns an empty list.
     final String _sql = "SELECT * FROM contactdetail WHERE contactId = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId_param == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, contactId_param);
+      _statement.bindString(_argIndex, contactId_param);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -339,7 +339,7 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -347,12 +347,12 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
   public List<ContactDetailRoom> selectByType(String type_param) {
     // type is matched as the stored text. A null argument matches nothing.
     final String _sql = "SELECT * FROM contactdetail WHERE type = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type_param == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, type_param);
+      _statement.bindString(_argIndex, type_param);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -386,7 +386,7 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -394,12 +394,12 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
   public List<ContactDetailRoom> selectByValue(String value_param) {
     // Exact text match on value. A null argument returns an empty list.
     final String _sql = "SELECT * FROM contactdetail WHERE value = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (value_param == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, value_param);
+      _statement.bindString(_argIndex, value_param);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -433,7 +433,7 @@ public class ContactDetailDao_Impl implements ContactDetailDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,21 +15,21 @@ import java.util.List;
  * beginTransaction and endTransaction, and every read closes its cursor in finally.
  */
 public class DashboardSettingDao_Impl implements DashboardSettingDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<DashboardSettingRoom> __insertionAdapterOfDashboardSettingRoom;
+  private final EntityInsertionAdapter<DashboardSettingRoom> __insertionAdapterOfDashboardSettingRoom;
 
-  private final b_2<DashboardSettingRoom> __deletionAdapterOfDashboardSettingRoom;
+  private final EntityDeletionOrUpdateAdapter<DashboardSettingRoom> __deletionAdapterOfDashboardSettingRoom;
 
-  private final b_2<DashboardSettingRoom> __updateAdapterOfDashboardSettingRoom;
+  private final EntityDeletionOrUpdateAdapter<DashboardSettingRoom> __updateAdapterOfDashboardSettingRoom;
 
-  private final j __preparedStmtOfDeleteAllExceptServices;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllExceptServices;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DashboardSettingDao_Impl(f __db) {
+  public DashboardSettingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDashboardSettingRoom = new c_2<DashboardSettingRoom>(__db) {
+    this.__insertionAdapterOfDashboardSettingRoom = new EntityInsertionAdapter<DashboardSettingRoom>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a bound id of 0 into NULL. An object built with the four-argument
@@ -39,31 +39,31 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, DashboardSettingRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, DashboardSettingRoom value) {
         // Parameter indexes follow the column list in the query: 1 id, 2 type, 3 number, 4 desc, 5
         // selected. Reordering either side shifts values into the wrong columns.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         // Null strings take the one-argument call rather than being passed as a value.
         if (value.type == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.type);
+          stmt.bindString(2, value.type);
         }
         if (value.number == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.number);
+          stmt.bindString(3, value.number);
         }
         if (value.desc == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.desc);
+          stmt.bindString(4, value.desc);
         }
         // selected is stored as 1 or 0. The readers turn any nonzero value back into true.
-        stmt.a(5, value.selected ? 1l : 0l);
+        stmt.bindLong(5, value.selected ? 1l : 0l);
       }
     };
-    this.__deletionAdapterOfDashboardSettingRoom = new b_2<DashboardSettingRoom>(__db) {
+    this.__deletionAdapterOfDashboardSettingRoom = new EntityDeletionOrUpdateAdapter<DashboardSettingRoom>(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched, so the other fields of the passed object play no part in the
@@ -72,11 +72,11 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, DashboardSettingRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, DashboardSettingRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfDashboardSettingRoom = new b_2<DashboardSettingRoom>(__db) {
+    this.__updateAdapterOfDashboardSettingRoom = new EntityDeletionOrUpdateAdapter<DashboardSettingRoom>(__db) {
       @Override
       public String createQuery() {
         // Parameter 6 is the WHERE key and parameter 1 writes the same id back, so a row's id
@@ -86,28 +86,28 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, DashboardSettingRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, DashboardSettingRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.type == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.type);
+          stmt.bindString(2, value.type);
         }
         if (value.number == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.number);
+          stmt.bindString(3, value.number);
         }
         if (value.desc == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.desc);
+          stmt.bindString(4, value.desc);
         }
-        stmt.a(5, value.selected ? 1l : 0l);
-        stmt.a(6, value.id);
+        stmt.bindLong(5, value.selected ? 1l : 0l);
+        stmt.bindLong(6, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAllExceptServices = new j(__db) {
+    this.__preparedStmtOfDeleteAllExceptServices = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows whose type is NULL are kept as well, because in SQL NULL != 'SERVICE' is not true.
@@ -116,7 +116,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM dashboardsetting";
@@ -188,10 +188,10 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
   public void deleteAllExceptServices() {
     // The statement is acquired before the bracket and released in finally after endTransaction,
     // so it is handed back even when execution throws.
-    final android.arch.b.a.f stmt = __preparedStmtOfDeleteAllExceptServices.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement stmt = __preparedStmtOfDeleteAllExceptServices.acquire();
     __db.beginTransaction();
     try {
-      stmt.a();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -201,10 +201,10 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
 
   @Override
   public void deleteAll() {
-    final android.arch.b.a.f stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      stmt.a();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -215,7 +215,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
   @Override
   public List<DashboardSettingRoom> select() {
     final String _sql = "SELECT * FROM dashboardsetting";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are looked up by name once per query, so decoding does not depend on the
@@ -248,7 +248,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
     } finally {
       // The cursor is closed even when a column lookup throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -258,7 +258,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
     // types must be names like CARD. selected = 1 relies on the 1/0 encoding used by the write
     // adapters.
     final String _sql = "SELECT * FROM dashboardsetting WHERE selected = 1 AND type = 'CARD'";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -286,14 +286,14 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<DashboardSettingRoom> selectChosenDeposits() {
     final String _sql = "SELECT * FROM dashboardsetting WHERE selected = 1 AND type = 'DEPOSIT'";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -321,14 +321,14 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<DashboardSettingRoom> selectChosenLoans() {
     final String _sql = "SELECT * FROM dashboardsetting WHERE selected = 1 AND type = 'LOAN'";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -356,7 +356,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -364,7 +364,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
   public List<DashboardSettingRoom> selectServices() {
     // There is no selected filter here: every SERVICE row is returned, chosen or not.
     final String _sql = "SELECT * FROM dashboardsetting WHERE type = 'SERVICE'";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -392,7 +392,7 @@ public class DashboardSettingDao_Impl implements DashboardSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -18,23 +18,23 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public class DepositDao_Impl implements DepositDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
   // Built once per DAO and reused for every insert, so the SQL text and its binding order stay
   // fixed for the life of this object.
-  private final c_2 __insertionAdapterOfDepositRoom;
+  private final EntityInsertionAdapter __insertionAdapterOfDepositRoom;
 
-  private final b_2 __deletionAdapterOfDepositRoom;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfDepositRoom;
 
-  private final b_2 __updateAdapterOfDepositRoom;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfDepositRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final j __preparedStmtOfDeleteAllByStatus;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllByStatus;
 
-  public DepositDao_Impl(f __db) {
+  public DepositDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDepositRoom = new c_2<DepositRoom>(__db) {
+    this.__insertionAdapterOfDepositRoom = new EntityInsertionAdapter<DepositRoom>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an unsaved DepositRoom with id 0 gets its
@@ -45,81 +45,81 @@ public class DepositDao_Impl implements DepositDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, DepositRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, DepositRoom value) {
         // Placeholders are positional, so slots 1 to 15 must follow the column list above one for
         // one. Binding out of order would silently store values under the wrong columns.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         final int _tmp;
         // choosen is stored as 1 or 0 and never any other number, which is what the `choosen = 1`
         // filters in the selects rely on.
         _tmp = value.choosen ? 1 : 0;
-        stmt.a(2, (long) _tmp);
+        stmt.bindLong(2, (long) _tmp);
         if (value.number == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.number);
+          stmt.bindString(3, value.number);
         }
         if (value.type == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.type);
+          stmt.bindString(4, value.type);
         }
         if (value.availableBalance == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.availableBalance);
+          stmt.bindString(5, value.availableBalance);
         }
         if (value.balance == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.balance);
+          stmt.bindString(6, value.balance);
         }
         if (value.currency == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.currency);
+          stmt.bindString(7, value.currency);
         }
         if (value.group == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.group);
+          stmt.bindString(8, value.group);
         }
         if (value.openningBranch == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.openningBranch);
+          stmt.bindString(9, value.openningBranch);
         }
         if (value.openningDate == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.openningDate);
+          stmt.bindString(10, value.openningDate);
         }
         if (value.owner == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.owner);
+          stmt.bindString(11, value.owner);
         }
         if (value.shaba == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.shaba);
+          stmt.bindString(12, value.shaba);
         }
         if (value.status == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.status);
+          stmt.bindString(13, value.status);
         }
         // isPfmEnabled is an int bound as it is, with no mapping to 0 or 1. Only rows holding
         // exactly 1 come back from selectPfmEnableds.
-        stmt.a(14, value.isPfmEnabled);
+        stmt.bindLong(14, value.isPfmEnabled);
         if (value.pfmStartDate == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.pfmStartDate);
+          stmt.bindString(15, value.pfmStartDate);
         }
       }
     };
-    this.__deletionAdapterOfDepositRoom = new b_2<DepositRoom>(__db) {
+    this.__deletionAdapterOfDepositRoom = new EntityDeletionOrUpdateAdapter<DepositRoom>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id alone, so every other field of the passed DepositRoom is ignored.
@@ -128,11 +128,11 @@ public class DepositDao_Impl implements DepositDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, DepositRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, DepositRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfDepositRoom = new b_2<DepositRoom>(__db) {
+    this.__updateAdapterOfDepositRoom = new EntityDeletionOrUpdateAdapter<DepositRoom>(__db) {
       @Override
       public String createQuery() {
         // The sixteenth placeholder is the WHERE id, so the row is found by the object's current
@@ -143,78 +143,78 @@ public class DepositDao_Impl implements DepositDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, DepositRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, DepositRoom value) {
         // Same fifteen bindings as the insert, in the same order.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         final int _tmp;
         _tmp = value.choosen ? 1 : 0;
-        stmt.a(2, (long) _tmp);
+        stmt.bindLong(2, (long) _tmp);
         if (value.number == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.number);
+          stmt.bindString(3, value.number);
         }
         if (value.type == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.type);
+          stmt.bindString(4, value.type);
         }
         if (value.availableBalance == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.availableBalance);
+          stmt.bindString(5, value.availableBalance);
         }
         if (value.balance == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.balance);
+          stmt.bindString(6, value.balance);
         }
         if (value.currency == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.currency);
+          stmt.bindString(7, value.currency);
         }
         if (value.group == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.group);
+          stmt.bindString(8, value.group);
         }
         if (value.openningBranch == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.openningBranch);
+          stmt.bindString(9, value.openningBranch);
         }
         if (value.openningDate == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.openningDate);
+          stmt.bindString(10, value.openningDate);
         }
         if (value.owner == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.owner);
+          stmt.bindString(11, value.owner);
         }
         if (value.shaba == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.shaba);
+          stmt.bindString(12, value.shaba);
         }
         if (value.status == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.status);
+          stmt.bindString(13, value.status);
         }
-        stmt.a(14, value.isPfmEnabled);
+        stmt.bindLong(14, value.isPfmEnabled);
         if (value.pfmStartDate == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.pfmStartDate);
+          stmt.bindString(15, value.pfmStartDate);
         }
         // The WHERE id is bound last because it is the last placeholder in the UPDATE text.
-        stmt.a(16, value.id);
+        stmt.bindLong(16, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every deposit row is removed whatever its status or group.
@@ -222,7 +222,7 @@ public class DepositDao_Impl implements DepositDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllByStatus = new j(__db) {
+    this.__preparedStmtOfDeleteAllByStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // `status = ?` is never true for a NULL status, so rows with no status survive this
@@ -276,10 +276,10 @@ public class DepositDao_Impl implements DepositDao {
   public void deleteAll() {
     // The statement is taken before the transaction begins and handed back in finally after
     // endTransaction. That way it is returned even when the delete throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -291,16 +291,16 @@ public class DepositDao_Impl implements DepositDao {
 
   @Override
   public void deleteAllByStatus(String status) {
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAllByStatus.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllByStatus.acquire();
     __db.beginTransaction();
     try {
       // A null status can never satisfy `status = ?` in SQL, so passing null deletes no rows.
       if (status == null) {
-        _stmt.a(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.a(1, status);
+        _stmt.bindString(1, status);
       }
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -326,7 +326,7 @@ public class DepositDao_Impl implements DepositDao {
   @Override
   public List<DepositRoom> select() {
     final String _sql = "SELECT * FROM deposit";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column positions are looked up by name once per query rather than assumed from SELECT *,
@@ -398,7 +398,7 @@ public class DepositDao_Impl implements DepositDao {
     } finally {
       // Closed in finally so the cursor is released even when a column lookup or row read throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -407,12 +407,12 @@ public class DepositDao_Impl implements DepositDao {
   @Override
   public List<DepositRoom> selectByNumber(String number) {
     final String _sql = "SELECT * FROM deposit WHERE deposit.number = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (number == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, number);
+      _statement.bindString(_argIndex, number);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -475,7 +475,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -484,12 +484,12 @@ public class DepositDao_Impl implements DepositDao {
     // Sorted by type only; rows with equal type come back in no fixed order. A null status matches
     // no rows.
     final String _sql = "SELECT * FROM deposit WHERE deposit.status = ? ORDER BY deposit.type";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (status == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -552,7 +552,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -560,7 +560,7 @@ public class DepositDao_Impl implements DepositDao {
   @Override
   public List<DepositRoom> selectPfmEnableds() {
     final String _sql = "SELECT * FROM deposit WHERE deposit.isPfmEnabled = 1";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -622,7 +622,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -630,7 +630,7 @@ public class DepositDao_Impl implements DepositDao {
   @Override
   public List<DepositRoom> selectChosen() {
     final String _sql = "SELECT * FROM deposit WHERE deposit.choosen = 1";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -692,7 +692,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -701,7 +701,7 @@ public class DepositDao_Impl implements DepositDao {
     // `group` is quoted because GROUP is an SQL keyword. The group must equal the text 'ACTUAL',
     // and rows are sorted by type with no fixed order among equal types.
     final String _sql = "SELECT * FROM deposit WHERE deposit.`group` = 'ACTUAL' AND deposit.choosen = 1 ORDER BY deposit.type";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -763,7 +763,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -771,12 +771,12 @@ public class DepositDao_Impl implements DepositDao {
   public List<DepositRoom> selectChosenActualsByStatus(String status) {
     // Same filter as selectChosenActuals plus a status match. A null status returns an empty list.
     final String _sql = "SELECT * FROM deposit WHERE deposit.`group` = 'ACTUAL' AND deposit.choosen = 1 AND deposit.status = ? ORDER BY deposit.type";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (status == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -839,7 +839,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -848,7 +848,7 @@ public class DepositDao_Impl implements DepositDao {
     // `group` is quoted because GROUP is an SQL keyword. The group must equal the text 'LEGAL',
     // and rows are sorted by type with no fixed order among equal types.
     final String _sql = "SELECT * FROM deposit WHERE deposit.`group` = 'LEGAL' AND deposit.choosen = 1 ORDER BY deposit.type";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -910,7 +910,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -919,7 +919,7 @@ public class DepositDao_Impl implements DepositDao {
     // All rows sorted by type. Rows sharing a type come back in no fixed order, and rows with a
     // NULL type sort first in SQLite.
     final String _sql = "SELECT * FROM deposit ORDER BY deposit.type";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -981,7 +981,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -989,12 +989,12 @@ public class DepositDao_Impl implements DepositDao {
   public List<DepositRoom> selectChosenLegalsByStatus(String status) {
     // Same filter as selectChosenLegals plus a status match. A null status returns an empty list.
     final String _sql = "SELECT * FROM deposit WHERE deposit.`group` = 'LEGAL' AND deposit.choosen = 1 AND deposit.status = ? ORDER BY deposit.type";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (status == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1057,7 +1057,7 @@ public class DepositDao_Impl implements DepositDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

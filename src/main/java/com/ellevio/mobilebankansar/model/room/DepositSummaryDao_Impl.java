@@ -217,7 +217,7 @@ public class DepositSummaryDao_Impl implements DepositSummaryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -274,7 +274,7 @@ public class DepositSummaryDao_Impl implements DepositSummaryDao {
     } finally {
       // Closing in finally keeps the cursor from leaking when a column read throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -329,7 +329,7 @@ public class DepositSummaryDao_Impl implements DepositSummaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -385,7 +385,7 @@ public class DepositSummaryDao_Impl implements DepositSummaryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -81,7 +81,7 @@ public class DepositSummaryRoom implements Parcelable, Serializable {
             balance = balance.substring(0, balance.indexOf("."));
         }
         try {
-            return AppUtils.formatNumber(balance);
+            return AppUtils.formatAmount(balance);
         } catch (Exception ex) {
             return "";
         }
@@ -109,7 +109,7 @@ public class DepositSummaryRoom implements Parcelable, Serializable {
             variz_amount = variz_amount.substring(0, variz_amount.indexOf("."));
         }
         try {
-            return AppUtils.formatNumber(variz_amount);
+            return AppUtils.formatAmount(variz_amount);
         } catch (Exception ex) {
             return "";
         }
@@ -121,7 +121,7 @@ public class DepositSummaryRoom implements Parcelable, Serializable {
             bardasht_amount = bardasht_amount.substring(0, bardasht_amount.indexOf("."));
         }
         try {
-            return AppUtils.formatNumber(bardasht_amount);
+            return AppUtils.formatAmount(bardasht_amount);
         } catch (Exception ex) {
             return "";
         }

@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -21,33 +21,33 @@ public class FavoriteDao_Impl implements FavoriteDao {
      * Shared by the three adapters, the delete-all statement and every query below. Each write
      * method opens and closes its own transaction on it.
      */
-    private final f __db;
+    private final RoomDatabase __db;
 
     /**
      * Built once in the constructor and reused by both insert overloads.
      */
-    private final c_2<FavoriteRoom> __insertionAdapterOfFavoriteRoom;
+    private final EntityInsertionAdapter<FavoriteRoom> __insertionAdapterOfFavoriteRoom;
 
     /**
      * Matches rows by id only; the other fields of the passed object are never bound.
      */
-    private final b_2<FavoriteRoom> __deletionAdapterOfFavoriteRoom;
+    private final EntityDeletionOrUpdateAdapter<FavoriteRoom> __deletionAdapterOfFavoriteRoom;
 
     /**
      * Built once and reused by update; it rewrites all eight columns of the row with the given id.
      */
-    private final b_2<FavoriteRoom> __updateAdapterOfFavoriteRoom;
+    private final EntityDeletionOrUpdateAdapter<FavoriteRoom> __updateAdapterOfFavoriteRoom;
 
     /**
      * Built once; deleteAll takes it and hands it back on every call instead of rebuilding the
      * SQL.
      */
-    private final j __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     @SuppressWarnings("unchecked")
-    public FavoriteDao_Impl(f __db) {
+    public FavoriteDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFavoriteRoom = new c_2<FavoriteRoom>(__db) {
+        this.__insertionAdapterOfFavoriteRoom = new EntityInsertionAdapter<FavoriteRoom>(__db) {
             public String createQuery() {
                 // nullif(?, 0) writes NULL instead of 0 for the id, so 0 acts as "no id yet". Any
                 // other id is written as given, and OR REPLACE then removes an existing row that
@@ -60,52 +60,52 @@ public class FavoriteDao_Impl implements FavoriteDao {
             // 4 description, 5 type, 6 isSrc, 7 isUpdated, 8 retryCount. A reorder on either side
             // shifts values into the wrong columns without any error, since the text columns
             // accept any string.
-            public void bind(android.arch.b.a.f stmt, FavoriteRoom value) {
-                stmt.a(1, value.id);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, FavoriteRoom value) {
+                stmt.bindLong(1, value.id);
                 // Each text field is checked for null first so a null string is never passed to
                 // the two-argument call. A null field takes the one-argument path instead.
                 if (value.number == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.number);
+                    stmt.bindString(2, value.number);
                 }
                 if (value.name == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.name);
+                    stmt.bindString(3, value.name);
                 }
                 if (value.description == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.description);
+                    stmt.bindString(4, value.description);
                 }
                 if (value.type == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.type);
+                    stmt.bindString(5, value.type);
                 }
                 // Booleans go in as 1 or 0. The readers treat any nonzero value as true, so true
                 // is stored as 1 and read back as true.
-                stmt.a(6, value.isSrc ? 1 : 0);
-                stmt.a(7, value.isUpdated ? 1 : 0);
+                stmt.bindLong(6, value.isSrc ? 1 : 0);
+                stmt.bindLong(7, value.isUpdated ? 1 : 0);
                 // retryCount is written as the plain int, with no range check here.
-                stmt.a(8, value.retryCount);
+                stmt.bindLong(8, value.retryCount);
             }
         };
-        this.__deletionAdapterOfFavoriteRoom = new b_2<FavoriteRoom>(__db) {
+        this.__deletionAdapterOfFavoriteRoom = new EntityDeletionOrUpdateAdapter<FavoriteRoom>(__db) {
             public String createQuery() {
                 // The id is the only key used. If no row has that id, nothing is removed and no
                 // error is raised.
                 return "DELETE FROM `favorite` WHERE `id` = ?";
             }
 
-            public void bind(android.arch.b.a.f stmt, FavoriteRoom value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, FavoriteRoom value) {
                 // Only the id is bound, so a copy whose other fields are out of date still deletes
                 // the stored row with that id.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
             }
         };
-        this.__updateAdapterOfFavoriteRoom = new b_2<FavoriteRoom>(__db) {
+        this.__updateAdapterOfFavoriteRoom = new EntityDeletionOrUpdateAdapter<FavoriteRoom>(__db) {
             public String createQuery() {
                 // Rows are found by the WHERE id. If no row has that id, nothing changes and no
                 // row is created, unlike insert. OR REPLACE only matters when the new values clash
@@ -113,39 +113,39 @@ public class FavoriteDao_Impl implements FavoriteDao {
                 return "UPDATE OR REPLACE `favorite` SET `id` = ?,`number` = ?,`name` = ?,`description` = ?,`type` = ?,`isSrc` = ?,`isUpdated` = ?,`retryCount` = ? WHERE `id` = ?";
             }
 
-            public void bind(android.arch.b.a.f stmt, FavoriteRoom value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, FavoriteRoom value) {
                 // Same numbering as the insert adapter for parameters 1 to 8; parameter 9 is the
                 // WHERE id.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.number == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.number);
+                    stmt.bindString(2, value.number);
                 }
                 if (value.name == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.name);
+                    stmt.bindString(3, value.name);
                 }
                 if (value.description == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.description);
+                    stmt.bindString(4, value.description);
                 }
                 if (value.type == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.type);
+                    stmt.bindString(5, value.type);
                 }
-                stmt.a(6, value.isSrc ? 1 : 0);
-                stmt.a(7, value.isUpdated ? 1 : 0);
-                stmt.a(8, value.retryCount);
+                stmt.bindLong(6, value.isSrc ? 1 : 0);
+                stmt.bindLong(7, value.isUpdated ? 1 : 0);
+                stmt.bindLong(8, value.retryCount);
                 // The WHERE id takes the same value as parameter 1, so this path never changes a
                 // row's id.
-                stmt.a(9, value.id);
+                stmt.bindLong(9, value.id);
             }
         };
-        this.__preparedStmtOfDeleteAll = new j(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 // No WHERE clause, so every row is removed whatever its type.
                 return "DELETE FROM favorite";
@@ -205,10 +205,10 @@ public class FavoriteDao_Impl implements FavoriteDao {
     public void deleteAll() {
         // The statement is taken before the transaction opens and handed back in finally after
         // endTransaction. That way it is returned after both a successful and a failed delete.
-        final android.arch.b.a.f stmt = this.__preparedStmtOfDeleteAll.acquire();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            stmt.a();
+            stmt.executeUpdateDelete();
             // Reached only if the delete above returned normally.
             this.__db.setTransactionSuccessful();
         } finally {
@@ -222,7 +222,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite";
         // 0 because this query has no ? placeholder; the by-number queries pass 1 for their single
         // placeholder.
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             // Column indexes are looked up once by name before the loop. A missing column makes
@@ -278,7 +278,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             // Both cleanups sit in finally, so they run whether the loop finishes or a read
             // throws. On success they run after the list is built and before the caller gets it.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -287,7 +287,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
         // The type text is compared as written here, so a row stored with another spelling is not
         // returned.
         final String _sql = "SELECT * FROM favorite WHERE type = 'BILL'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -331,14 +331,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectCards() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'CARD'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -382,14 +382,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectIbans() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'IBAN'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -433,14 +433,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectLoans() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'LOAN'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -484,14 +484,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectMobiles() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'MOBILE'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -535,14 +535,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectPlates() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'PLATE'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -586,14 +586,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectCardServiceCards() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'CARDSERVICE_CARD'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -637,7 +637,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -646,13 +646,13 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'CARDSERVICE_CARD' AND number = ?";
         // 1 for the single number placeholder. The null check below picks between the one-argument
         // and two-argument calls for that placeholder.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null number takes the one-argument path; the two-argument call is never given null.
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -697,7 +697,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -705,12 +705,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
     public List<FavoriteRoom> selectBillById(String number) {
         final String _sql = "SELECT * FROM favorite WHERE type = 'BILL' AND number = ?";
         // One placeholder, filled from number just below.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -755,7 +755,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -764,12 +764,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'CARD' AND number = ?";
         // One placeholder, filled from number just below; a null number takes the one-argument
         // path.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -814,7 +814,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -823,12 +823,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'IBAN' AND number = ?";
         // One placeholder, filled from number just below; a null number takes the one-argument
         // path.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -873,7 +873,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -882,12 +882,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'DEPOSIT' AND number = ?";
         // One placeholder, filled from number just below; a null number takes the one-argument
         // path.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -932,7 +932,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -941,12 +941,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'LOAN' AND number = ?";
         // One placeholder, filled from number just below; a null number takes the one-argument
         // path.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -991,7 +991,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1000,12 +1000,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'MOBILE' AND number = ?";
         // One placeholder, filled from number just below; a null number takes the one-argument
         // path.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -1050,7 +1050,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1059,12 +1059,12 @@ public class FavoriteDao_Impl implements FavoriteDao {
         final String _sql = "SELECT * FROM favorite WHERE type = 'PLATE' AND number = ?";
         // One placeholder, filled from number just below; a null number takes the one-argument
         // path.
-        final i _statement = i.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (number == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, number);
+            _statement.bindString(_argIndex, number);
         }
         final Cursor _cursor = this.__db.query(_statement);
         try {
@@ -1109,7 +1109,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -1118,7 +1118,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
         // The five type tests are joined only by OR, with no other condition, so adding a type
         // means adding one more OR term.
         final String _sql = "SELECT * FROM favorite WHERE type = 'DEPOSIT' OR type = 'CARD' OR type = 'IBAN' OR type = 'LOAN' OR type = 'MOBILE'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -1162,14 +1162,14 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public List<FavoriteRoom> selectDeposits() {
         final String _sql = "SELECT * FROM favorite WHERE type = 'DEPOSIT'";
-        final i _statement = i.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = this.__db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -1213,7 +1213,7 @@ public class FavoriteDao_Impl implements FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -20,27 +20,27 @@ public class LoanDao_Impl implements LoanDao {
   /**
    * Every adapter and statement below is built on this same instance in the constructor.
    */
-  private final f __db;
+  private final RoomDatabase __db;
 
   /**
    * Because the statement is INSERT OR REPLACE, insert can also overwrite an existing row instead
    * of failing.
    */
-  private final c_2<LoanRoom> __insertionAdapterOfLoanRoom;
+  private final EntityInsertionAdapter<LoanRoom> __insertionAdapterOfLoanRoom;
 
-  private final b_2<LoanRoom> __deletionAdapterOfLoanRoom;
+  private final EntityDeletionOrUpdateAdapter<LoanRoom> __deletionAdapterOfLoanRoom;
 
-  private final b_2<LoanRoom> __updateAdapterOfLoanRoom;
+  private final EntityDeletionOrUpdateAdapter<LoanRoom> __updateAdapterOfLoanRoom;
 
   /**
    * This statement is built once and reused across deleteAll calls, so each call must hand it back
    * after use.
    */
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public LoanDao_Impl(f __db) {
+  public LoanDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLoanRoom = new c_2<LoanRoom>(__db) {
+    this.__insertionAdapterOfLoanRoom = new EntityInsertionAdapter<LoanRoom>(__db) {
       @Override
       public String createQuery() {
         // The column order here fixes the bind indexes in bind below, with id at 1 and
@@ -52,123 +52,123 @@ public class LoanDao_Impl implements LoanDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, LoanRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, LoanRoom value) {
+        stmt.bindLong(1, value.id);
         final int _tmp;
         // The boolean is stored as 1 or 0. selectChosen matches exactly 1, so this mapping and
         // that query must change together.
         _tmp = value.choosen ? 1 : 0;
-        stmt.a(2, _tmp);
+        stmt.bindLong(2, _tmp);
         // Each nullable field uses the one-argument call when null and the two-argument call
         // otherwise, with the same index in both branches.
         if (value.amount == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.amount);
+          stmt.bindString(3, value.amount);
         }
         if (value.autoPaymentDeposit == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.autoPaymentDeposit);
+          stmt.bindString(4, value.autoPaymentDeposit);
         }
         if (value.beginDate == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.beginDate);
+          stmt.bindString(5, value.beginDate);
         }
         if (value.cbLoanNumber == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.cbLoanNumber);
+          stmt.bindString(6, value.cbLoanNumber);
         }
         if (value.countOfMaturedUnpaid == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.countOfMaturedUnpaid);
+          stmt.bindString(7, value.countOfMaturedUnpaid);
         }
         if (value.countOfPaid == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.countOfPaid);
+          stmt.bindString(8, value.countOfPaid);
         }
         if (value.countOfUnpaid == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.countOfUnpaid);
+          stmt.bindString(9, value.countOfUnpaid);
         }
         if (value.discount == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.discount);
+          stmt.bindString(10, value.discount);
         }
         if (value.endDate == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.endDate);
+          stmt.bindString(11, value.endDate);
         }
         if (value.loanNumber == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.loanNumber);
+          stmt.bindString(12, value.loanNumber);
         }
         if (value.loanRemainder == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.loanRemainder);
+          stmt.bindString(13, value.loanRemainder);
         }
         if (value.payNumber == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.payNumber);
+          stmt.bindString(14, value.payNumber);
         }
         if (value.penalty == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.penalty);
+          stmt.bindString(15, value.penalty);
         }
         if (value.preAmount == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.preAmount);
+          stmt.bindString(16, value.preAmount);
         }
         if (value.status == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.status);
+          stmt.bindString(17, value.status);
         }
         if (value.totalMaturedUnpaidAmount == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.totalMaturedUnpaidAmount);
+          stmt.bindString(18, value.totalMaturedUnpaidAmount);
         }
         if (value.totalPaidAmount == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.totalPaidAmount);
+          stmt.bindString(19, value.totalPaidAmount);
         }
         if (value.totalUnpaidAmount == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.totalUnpaidAmount);
+          stmt.bindString(20, value.totalUnpaidAmount);
         }
         if (value.type == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.type);
+          stmt.bindString(21, value.type);
         }
         if (value.piece == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.piece);
+          stmt.bindString(22, value.piece);
         }
         if (value.unpaid_amount == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.unpaid_amount);
+          stmt.bindString(23, value.unpaid_amount);
         }
       }
     };
-    this.__deletionAdapterOfLoanRoom = new b_2<LoanRoom>(__db) {
+    this.__deletionAdapterOfLoanRoom = new EntityDeletionOrUpdateAdapter<LoanRoom>(__db) {
       @Override
       public String createQuery() {
         // Only the id finds the row. All other fields of the passed LoanRoom are ignored, so a
@@ -177,11 +177,11 @@ public class LoanDao_Impl implements LoanDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, LoanRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, LoanRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfLoanRoom = new b_2<LoanRoom>(__db) {
+    this.__updateAdapterOfLoanRoom = new EntityDeletionOrUpdateAdapter<LoanRoom>(__db) {
       @Override
       public String createQuery() {
         // This sets the same 23 columns in the same order as the insert, plus a 24th placeholder
@@ -192,123 +192,123 @@ public class LoanDao_Impl implements LoanDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, LoanRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, LoanRoom value) {
         // Indexes 1 to 23 mirror the insert bind exactly, so keep the two in step.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         final int _tmp;
         _tmp = value.choosen ? 1 : 0;
-        stmt.a(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.amount == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.amount);
+          stmt.bindString(3, value.amount);
         }
         if (value.autoPaymentDeposit == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.autoPaymentDeposit);
+          stmt.bindString(4, value.autoPaymentDeposit);
         }
         if (value.beginDate == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.beginDate);
+          stmt.bindString(5, value.beginDate);
         }
         if (value.cbLoanNumber == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.cbLoanNumber);
+          stmt.bindString(6, value.cbLoanNumber);
         }
         if (value.countOfMaturedUnpaid == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.countOfMaturedUnpaid);
+          stmt.bindString(7, value.countOfMaturedUnpaid);
         }
         if (value.countOfPaid == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.countOfPaid);
+          stmt.bindString(8, value.countOfPaid);
         }
         if (value.countOfUnpaid == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.countOfUnpaid);
+          stmt.bindString(9, value.countOfUnpaid);
         }
         if (value.discount == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.discount);
+          stmt.bindString(10, value.discount);
         }
         if (value.endDate == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.endDate);
+          stmt.bindString(11, value.endDate);
         }
         if (value.loanNumber == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.loanNumber);
+          stmt.bindString(12, value.loanNumber);
         }
         if (value.loanRemainder == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.loanRemainder);
+          stmt.bindString(13, value.loanRemainder);
         }
         if (value.payNumber == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.payNumber);
+          stmt.bindString(14, value.payNumber);
         }
         if (value.penalty == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.penalty);
+          stmt.bindString(15, value.penalty);
         }
         if (value.preAmount == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.preAmount);
+          stmt.bindString(16, value.preAmount);
         }
         if (value.status == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.status);
+          stmt.bindString(17, value.status);
         }
         if (value.totalMaturedUnpaidAmount == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.totalMaturedUnpaidAmount);
+          stmt.bindString(18, value.totalMaturedUnpaidAmount);
         }
         if (value.totalPaidAmount == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.totalPaidAmount);
+          stmt.bindString(19, value.totalPaidAmount);
         }
         if (value.totalUnpaidAmount == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.totalUnpaidAmount);
+          stmt.bindString(20, value.totalUnpaidAmount);
         }
         if (value.type == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.type);
+          stmt.bindString(21, value.type);
         }
         if (value.piece == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.piece);
+          stmt.bindString(22, value.piece);
         }
         if (value.unpaid_amount == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.unpaid_amount);
+          stmt.bindString(23, value.unpaid_amount);
         }
         // The WHERE id comes from the same field as the SET id at index 1, so this statement never
         // moves a row to a new id. Changing a loan's id takes a delete and an insert.
-        stmt.a(24, value.id);
+        stmt.bindLong(24, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // With no WHERE clause, every loan row is removed. The table name is unquoted here but
@@ -374,10 +374,10 @@ public class LoanDao_Impl implements LoanDao {
   public void deleteAll() {
     // The statement is acquired before the transaction opens and released in the finally after it
     // ends. It is therefore handed back even when execution throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -388,7 +388,7 @@ public class LoanDao_Impl implements LoanDao {
   @Override
   public List<LoanRoom> select() {
     final String _sql = "SELECT * FROM loan";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are looked up once before the loop. A missing column throws here before any
@@ -477,7 +477,7 @@ public class LoanDao_Impl implements LoanDao {
     } finally {
       // The cursor is closed on every path, including a throw from a column lookup.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -486,7 +486,7 @@ public class LoanDao_Impl implements LoanDao {
     // Only rows holding exactly 1 match. A row with another non-zero choosen value reads as chosen
     // in select but is left out here.
     final String _sql = "SELECT * FROM loan WHERE choosen = 1";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // This uses the same column mapping as select; only the WHERE clause differs.
@@ -568,7 +568,7 @@ public class LoanDao_Impl implements LoanDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -577,7 +577,7 @@ public class LoanDao_Impl implements LoanDao {
     // type is bound and read as a String. If stored as text, the order is by characters, not by
     // number, so "10" comes before "9". Rows with a NULL type sort first in ascending order.
     final String _sql = "SELECT * FROM loan ORDER BY type ASC";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // This uses the same column mapping as select; only the ORDER BY differs.
@@ -659,7 +659,7 @@ public class LoanDao_Impl implements LoanDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

@@ -123,7 +123,7 @@ public class LoanInstallmentRoom implements Parcelable, Serializable {
         if (paid_amount.contains("."))
             paid_amount = paid_amount.substring(0, paid_amount.indexOf("."));
 
-        return AppUtils.formatNumber(paid_amount);
+        return AppUtils.formatAmount(paid_amount);
     }
 
     /**
@@ -180,7 +180,7 @@ public class LoanInstallmentRoom implements Parcelable, Serializable {
         if (penalty.contains("."))
             penalty = penalty.substring(0, penalty.indexOf("."));
 
-        return AppUtils.formatNumber(penalty);
+        return AppUtils.formatAmount(penalty);
     }
 
     public String getReminder_job_ids() {
@@ -201,7 +201,7 @@ public class LoanInstallmentRoom implements Parcelable, Serializable {
         if (unpaid_amount.contains("."))
             unpaid_amount = unpaid_amount.substring(0, unpaid_amount.indexOf("."));
 
-        return AppUtils.formatNumber(unpaid_amount);
+        return AppUtils.formatAmount(unpaid_amount);
     }
 
     public void setDelay_day(String delay_day) {

@@ -242,21 +242,21 @@ public class LoanRoom implements Parcelable, Serializable {
             unpaid_amount = unpaid_amount.substring(0, unpaid_amount.indexOf("."));
         }
         try {
-            // Digits go through toEnglishDigits before parseInt. Empty text counts as 0.
-            String pieceStr = AppUtils.toEnglishDigits(piece);
+            // Digits go through stripSeparators before parseInt. Empty text counts as 0.
+            String pieceStr = AppUtils.stripSeparators(piece);
             if (pieceStr.length() == 0)
                 pieceStr = "0";
             // parseInt throws for text outside the int range or with non-digit characters. Either
             // case ends in the catch below.
             int pieceInt = Integer.parseInt(pieceStr);
-            String unpaidStr = AppUtils.toEnglishDigits(unpaid_amount);
+            String unpaidStr = AppUtils.stripSeparators(unpaid_amount);
             if (unpaidStr.length() == 0)
                 unpaidStr = "0";
             int unpaidInt = Integer.parseInt(unpaidStr);
 
             return AppUtils.formatAmount("" + (pieceInt + unpaidInt));
         } catch (Exception e) {
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
         // Reached only after a failure. It falls back to the formatted piece alone, without
         // unpaid_amount.
@@ -285,21 +285,21 @@ public class LoanRoom implements Parcelable, Serializable {
 
     /**
      * Current instalment plus penalty. Both come from formatted getters, so they are passed
-     * through toEnglishDigits before parsing. Any failure is logged and returns an empty string.
+     * through stripSeparators before parsing. Any failure is logged and returns an empty string.
      */
     public String getPayableAmount() {
         try {
-            String ghestStr = AppUtils.toEnglishDigits(getCurrentGhest());
+            String ghestStr = AppUtils.stripSeparators(getCurrentGhest());
             if (ghestStr.length() == 0)
                 ghestStr = "0";
             int ghestInt = Integer.parseInt(ghestStr);
-            String penaltyStr = AppUtils.toEnglishDigits(getPenalty());
+            String penaltyStr = AppUtils.stripSeparators(getPenalty());
             if (penaltyStr.length() == 0)
                 penaltyStr = "0";
             int penaltyInt = Integer.parseInt(penaltyStr);
             return AppUtils.formatAmount("" + (ghestInt + penaltyInt));
         } catch (Exception e) {
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
         return "";
     }
@@ -341,13 +341,13 @@ public class LoanRoom implements Parcelable, Serializable {
     public String getTasvie() {
         int tasvieh = 0;
         try {
-            String totalUnpaid = AppUtils.toEnglishDigits(getTotalUnpaidAmount());
-            String discount = AppUtils.toEnglishDigits(getDiscount());
-            String penalty = AppUtils.toEnglishDigits(getPenalty());
+            String totalUnpaid = AppUtils.stripSeparators(getTotalUnpaidAmount());
+            String discount = AppUtils.stripSeparators(getDiscount());
+            String penalty = AppUtils.stripSeparators(getPenalty());
             tasvieh = Integer.parseInt(totalUnpaid) - Integer.parseInt(discount) + Integer.parseInt(penalty);
 
         } catch (Exception e) {
-            AppUtils.logError(e);
+            AppUtils.logException(e);
         }
         return AppUtils.formatAmount(tasvieh + "");
     }

@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,19 +15,19 @@ import java.util.List;
  * query closes its cursor before returning.
  */
 public class PFMCategoryDao_Impl implements PFMCategoryDao {
-  private final f db;
+  private final RoomDatabase db;
 
-  private final c_2<PFMCategoryRoom> insertionAdapterOfPFMCategoryRoom;
+  private final EntityInsertionAdapter<PFMCategoryRoom> insertionAdapterOfPFMCategoryRoom;
 
-  private final b_2<PFMCategoryRoom> deletionAdapterOfPFMCategoryRoom;
+  private final EntityDeletionOrUpdateAdapter<PFMCategoryRoom> deletionAdapterOfPFMCategoryRoom;
 
-  private final b_2<PFMCategoryRoom> updateAdapterOfPFMCategoryRoom;
+  private final EntityDeletionOrUpdateAdapter<PFMCategoryRoom> updateAdapterOfPFMCategoryRoom;
 
-  private final j preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-  public PFMCategoryDao_Impl(f db) {
+  public PFMCategoryDao_Impl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapterOfPFMCategoryRoom = new c_2<PFMCategoryRoom>(db) {
+    this.insertionAdapterOfPFMCategoryRoom = new EntityInsertionAdapter<PFMCategoryRoom>(db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL instead of 0, so objects built without an id do
@@ -36,37 +36,37 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, PFMCategoryRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PFMCategoryRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.title == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.type == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.type);
+          stmt.bindString(3, value.type);
         }
         if (value.color == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.color);
+          stmt.bindString(4, value.color);
         }
       }
     };
-    this.deletionAdapterOfPFMCategoryRoom = new b_2<PFMCategoryRoom>(db) {
+    this.deletionAdapterOfPFMCategoryRoom = new EntityDeletionOrUpdateAdapter<PFMCategoryRoom>(db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `pfmcategory` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, PFMCategoryRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PFMCategoryRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.updateAdapterOfPFMCategoryRoom = new b_2<PFMCategoryRoom>(db) {
+    this.updateAdapterOfPFMCategoryRoom = new EntityDeletionOrUpdateAdapter<PFMCategoryRoom>(db) {
       @Override
       public String createQuery() {
         // `id` is bound twice, as the new value in slot 1 and the WHERE key in slot 5, both from
@@ -76,27 +76,27 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, PFMCategoryRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PFMCategoryRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.title == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.type == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.type);
+          stmt.bindString(3, value.type);
         }
         if (value.color == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.color);
+          stmt.bindString(4, value.color);
         }
-        stmt.a(5, value.id);
+        stmt.bindLong(5, value.id);
       }
     };
-    this.preparedStmtOfDeleteAll = new j(db) {
+    this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM pfmcategory";
@@ -156,10 +156,10 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
   public void deleteAll() {
     // The statement is acquired before the transaction starts and released only after it ends, on
     // both the normal and the failing path.
-    final android.arch.b.a.f _stmt = preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
     this.db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -170,7 +170,7 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
   @Override
   public List<PFMCategoryRoom> select() {
     final String _sql = "SELECT * FROM pfmcategory";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = db.query(_statement);
     try {
       // getColumnIndexOrThrow fails fast with IllegalArgumentException if the table lacks one of
@@ -197,21 +197,21 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
     } finally {
       // The cursor is closed before the statement is released, even when reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<PFMCategoryRoom> selectByType(String type) {
     final String _sql = "SELECT * FROM pfmcategory WHERE pfmcategory.type = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null type goes down its own branch. Because SQL `=` is never true against NULL, rows whose
     // type is NULL are not returned this way.
     if (type == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     final Cursor _cursor = db.query(_statement);
     try {
@@ -236,7 +236,7 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -245,7 +245,7 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
     // The literal must equal PFMCategoryRoom.Type.UNKNOWN.name(). With no ORDER BY, which matching
     // row is read first is not fixed.
     final String _sql = "SELECT * FROM pfmcategory WHERE pfmcategory.type = 'UNKNOWN'";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -270,7 +270,7 @@ public class PFMCategoryDao_Impl implements PFMCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

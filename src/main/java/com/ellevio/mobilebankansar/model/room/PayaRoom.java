@@ -187,7 +187,7 @@ public class PayaRoom implements Parcelable, Serializable {
       dateConverter.setDate(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2]));
       ret = dateConverter.format();
     } catch (Exception e) {
-      AppUtils.logError(e);
+      AppUtils.logException(e);
       ret = registerDate;
     }
     return ret;

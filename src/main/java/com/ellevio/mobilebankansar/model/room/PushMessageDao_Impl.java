@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,21 +12,21 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class PushMessageDao_Impl implements PushMessageDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<PushMessageRoom> __insertionAdapterOfPushMessageRoom;
+  private final EntityInsertionAdapter<PushMessageRoom> __insertionAdapterOfPushMessageRoom;
 
-  private final b_2<PushMessageRoom> __deletionAdapterOfPushMessageRoom;
+  private final EntityDeletionOrUpdateAdapter<PushMessageRoom> __deletionAdapterOfPushMessageRoom;
 
-  private final b_2<PushMessageRoom> __updateAdapterOfPushMessageRoom;
+  private final EntityDeletionOrUpdateAdapter<PushMessageRoom> __updateAdapterOfPushMessageRoom;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public PushMessageDao_Impl(f __db) {
+  public PushMessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // With OR REPLACE, an insert whose id is already stored overwrites that row rather than
     // failing.
-    this.__insertionAdapterOfPushMessageRoom = new c_2<PushMessageRoom>(__db) {
+    this.__insertionAdapterOfPushMessageRoom = new EntityInsertionAdapter<PushMessageRoom>(__db) {
       @Override
       public String createQuery() {
         // an id of 0 becomes NULL so that SQLite assigns a new row id
@@ -34,87 +34,87 @@ public class PushMessageDao_Impl implements PushMessageDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, PushMessageRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PushMessageRoom value) {
         // The id must stay in the first slot so that nullif(?, 0) applies to it. An unsaved
         // message with id 0 gets a fresh row id.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.title == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.desc == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.desc);
+          stmt.bindString(3, value.desc);
         }
         if (value.url == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.url);
+          stmt.bindString(4, value.url);
         }
         if (value.date == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.date);
+          stmt.bindString(5, value.date);
         }
         // hasLink is stored as 1 or 0, and select reads any nonzero value back as true.
         final int _tmp;
         _tmp = value.hasLink ? 1 : 0;
-        stmt.a(6, _tmp);
+        stmt.bindLong(6, _tmp);
       }
     };
     // Only the id is bound, so the other fields of the passed object play no part in which row is
     // deleted.
-    this.__deletionAdapterOfPushMessageRoom = new b_2<PushMessageRoom>(__db) {
+    this.__deletionAdapterOfPushMessageRoom = new EntityDeletionOrUpdateAdapter<PushMessageRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `pushmessage` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, PushMessageRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PushMessageRoom value) {
+        stmt.bindLong(1, value.id);
       }
     };
     // If no row has the given id, nothing is written. Use insert to add new messages.
-    this.__updateAdapterOfPushMessageRoom = new b_2<PushMessageRoom>(__db) {
+    this.__updateAdapterOfPushMessageRoom = new EntityDeletionOrUpdateAdapter<PushMessageRoom>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `pushmessage` SET `id` = ?,`title` = ?,`desc` = ?,`url` = ?,`date` = ?,`hasLink` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, PushMessageRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PushMessageRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.title == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.desc == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.desc);
+          stmt.bindString(3, value.desc);
         }
         if (value.url == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.url);
+          stmt.bindString(4, value.url);
         }
         if (value.date == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.date);
+          stmt.bindString(5, value.date);
         }
         final int _tmp;
         _tmp = value.hasLink ? 1 : 0;
-        stmt.a(6, _tmp);
+        stmt.bindLong(6, _tmp);
         // The id fills both the SET and WHERE slots, so an update never changes a row's id.
-        stmt.a(7, value.id);
+        stmt.bindLong(7, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM pushmessage";
@@ -173,10 +173,10 @@ public class PushMessageDao_Impl implements PushMessageDao {
   public void deleteAll() {
     // The statement is acquired outside the try. It is released in finally after the transaction
     // ends, so it comes back even if the delete throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -187,7 +187,7 @@ public class PushMessageDao_Impl implements PushMessageDao {
   @Override
   public List<PushMessageRoom> select() {
     final String _sql = "SELECT * FROM pushmessage";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // A renamed or dropped column makes getColumnIndexOrThrow throw before any row is read.
@@ -224,7 +224,7 @@ public class PushMessageDao_Impl implements PushMessageDao {
     } finally {
       // The cursor is closed and the statement released even if reading a row throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

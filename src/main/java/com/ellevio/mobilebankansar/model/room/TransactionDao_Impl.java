@@ -1,10 +1,10 @@
 package com.ellevio.mobilebankansar.model.room;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -17,21 +17,21 @@ import java.util.List;
  * to all of them together.
  */
 public class TransactionDao_Impl implements TransactionDao {
-  private final f __db;
+  private final RoomDatabase __db;
 
-  private final c_2<TransactionRoom> __insertionAdapterOfTransactionRoom;
+  private final EntityInsertionAdapter<TransactionRoom> __insertionAdapterOfTransactionRoom;
 
-  private final b_2<TransactionRoom> __deletionAdapterOfTransactionRoom;
+  private final EntityDeletionOrUpdateAdapter<TransactionRoom> __deletionAdapterOfTransactionRoom;
 
-  private final b_2<TransactionRoom> __updateAdapterOfTransactionRoom;
+  private final EntityDeletionOrUpdateAdapter<TransactionRoom> __updateAdapterOfTransactionRoom;
 
-  private final j __preparedStmtOfUpdateTransactionPfmId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateTransactionPfmId;
 
-  private final j __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public TransactionDao_Impl(f __db) {
+  public TransactionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTransactionRoom = new c_2<TransactionRoom>(__db) {
+    this.__insertionAdapterOfTransactionRoom = new EntityInsertionAdapter<TransactionRoom>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so an object whose id is still 0 is never
@@ -41,63 +41,63 @@ public class TransactionDao_Impl implements TransactionDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, TransactionRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TransactionRoom value) {
         // Positions follow the column list in the SQL above, 1 for id through 9 for pfm_id. Each
         // nullable text field takes its own branch when null.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.depositNumber == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.depositNumber);
+          stmt.bindString(2, value.depositNumber);
         }
         if (value.amount == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.amount);
+          stmt.bindString(3, value.amount);
         }
         if (value.date == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.date);
+          stmt.bindString(4, value.date);
         }
         if (value.description == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.description);
+          stmt.bindString(5, value.description);
         }
         if (value.remainderBalance == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.remainderBalance);
+          stmt.bindString(6, value.remainderBalance);
         }
         if (value.refNumber == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.refNumber);
+          stmt.bindString(7, value.refNumber);
         }
         if (value.serialNumber == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.serialNumber);
+          stmt.bindString(8, value.serialNumber);
         }
         // pfm_id, like id, is bound directly with no null branch.
-        stmt.a(9, value.pfm_id);
+        stmt.bindLong(9, value.pfm_id);
       }
     };
-    this.__deletionAdapterOfTransactionRoom = new b_2<TransactionRoom>(__db) {
+    this.__deletionAdapterOfTransactionRoom = new EntityDeletionOrUpdateAdapter<TransactionRoom>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `transaction` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, TransactionRoom value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TransactionRoom value) {
         // Only the id is used, so the other fields of the object do not affect which row is
         // deleted. A missing id deletes nothing.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfTransactionRoom = new b_2<TransactionRoom>(__db) {
+    this.__updateAdapterOfTransactionRoom = new EntityDeletionOrUpdateAdapter<TransactionRoom>(__db) {
       @Override
       public String createQuery() {
         // id is both the target in WHERE and one of the SET values. Both come from value.id, so
@@ -107,50 +107,50 @@ public class TransactionDao_Impl implements TransactionDao {
       }
 
       @Override
-      public void bind(android.arch.b.a.f stmt, TransactionRoom value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TransactionRoom value) {
+        stmt.bindLong(1, value.id);
         if (value.depositNumber == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.depositNumber);
+          stmt.bindString(2, value.depositNumber);
         }
         if (value.amount == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.amount);
+          stmt.bindString(3, value.amount);
         }
         if (value.date == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.date);
+          stmt.bindString(4, value.date);
         }
         if (value.description == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.description);
+          stmt.bindString(5, value.description);
         }
         if (value.remainderBalance == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.remainderBalance);
+          stmt.bindString(6, value.remainderBalance);
         }
         if (value.refNumber == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.refNumber);
+          stmt.bindString(7, value.refNumber);
         }
         if (value.serialNumber == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.serialNumber);
+          stmt.bindString(8, value.serialNumber);
         }
-        stmt.a(9, value.pfm_id);
+        stmt.bindLong(9, value.pfm_id);
         // Position 10 fills the WHERE clause and must match position 1. Binding a different value
         // here would update another row and could replace it under OR REPLACE.
-        stmt.a(10, value.id);
+        stmt.bindLong(10, value.id);
       }
     };
-    this.__preparedStmtOfUpdateTransactionPfmId = new j(__db) {
+    this.__preparedStmtOfUpdateTransactionPfmId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // pfm_id is the first placeholder and id is the second. updateTransactionPfmId binds them
@@ -158,7 +158,7 @@ public class TransactionDao_Impl implements TransactionDao {
         return "UPDATE `transaction` SET pfm_id = ? WHERE id = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new j(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `transaction`";
@@ -183,10 +183,10 @@ public class TransactionDao_Impl implements TransactionDao {
   public void deleteAll() {
     // The shared statement is acquired before the transaction starts. It is released in finally
     // only after the transaction ends, so it is returned even if execution throws.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -223,7 +223,7 @@ public class TransactionDao_Impl implements TransactionDao {
   @Override
   public List<TransactionRoom> select() {
     final String _sql = "SELECT * FROM `transaction`";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column positions are looked up once, before the loop. A missing column throws
@@ -268,7 +268,7 @@ public class TransactionDao_Impl implements TransactionDao {
       // The cursor is closed in finally, so it is released even when a column lookup or row read
       // throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -277,12 +277,12 @@ public class TransactionDao_Impl implements TransactionDao {
     // Rows whose depositNumber is NULL are never returned, because = compared with NULL is never
     // true.
     final String _sql = "SELECT * FROM `transaction` WHERE depositNumber = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deposit == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, deposit);
+      _statement.bindString(_argIndex, deposit);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -320,16 +320,16 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<TransactionRoom> selectById(int id) {
     final String _sql = "SELECT * FROM `transaction` WHERE id = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -366,16 +366,16 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
   @Override
   public List<TransactionRoom> selectByPfmCategory(int pfmCategoryId) {
     final String _sql = "SELECT * FROM `transaction` WHERE pfm_id = ?";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, pfmCategoryId);
+    _statement.bindLong(_argIndex, pfmCategoryId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -412,7 +412,7 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -422,24 +422,24 @@ public class TransactionDao_Impl implements TransactionDao {
     // characters, so the stored format must sort in time order: fixed width, with the largest unit
     // first.
     final String _sql = "SELECT * FROM `transaction` WHERE depositNumber = ? AND date >= ? AND date <= ? ORDER BY date DESC";
-    final i _statement = i.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (deposit == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, deposit);
+      _statement.bindString(_argIndex, deposit);
     }
     _argIndex = 2;
     if (minDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, minDate);
+      _statement.bindString(_argIndex, minDate);
     }
     _argIndex = 3;
     if (maxDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, maxDate);
+      _statement.bindString(_argIndex, maxDate);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -477,7 +477,7 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -486,12 +486,12 @@ public class TransactionDao_Impl implements TransactionDao {
     // Returns at most 10 rows, newest date first. Rows sharing the same date have no defined
     // order, so which ones make the cut at the tenth place can vary.
     final String _sql = "SELECT * FROM `transaction` WHERE depositNumber = ? ORDER BY date DESC LIMIT 10";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deposit == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, deposit);
+      _statement.bindString(_argIndex, deposit);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -529,7 +529,7 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -538,12 +538,12 @@ public class TransactionDao_Impl implements TransactionDao {
     // Rows with pfm_id -1 are left out. Rows whose pfm_id is NULL are also left out, because !=
     // compared with NULL is never true.
     final String _sql = "SELECT * FROM `transaction` WHERE depositNumber = ? AND pfm_id != -1";
-    final i _statement = i.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deposit == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, deposit);
+      _statement.bindString(_argIndex, deposit);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -581,7 +581,7 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -589,7 +589,7 @@ public class TransactionDao_Impl implements TransactionDao {
   public List<TransactionRoom> selectOrderById() {
     // Highest id comes first.
     final String _sql = "SELECT * FROM `transaction` ORDER BY id DESC";
-    final i _statement = i.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -626,7 +626,7 @@ public class TransactionDao_Impl implements TransactionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -643,18 +643,18 @@ public class TransactionDao_Impl implements TransactionDao {
 
   @Override
   public void updateTransactionPfmId(int id, int pfm_id) {
-    final android.arch.b.a.f _stmt = __preparedStmtOfUpdateTransactionPfmId.acquire();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTransactionPfmId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // The parameter order is (id, pfm_id), but pfm_id goes to position 1. For example,
       // updateTransactionPfmId(5, 3) sets pfm_id to 3 on row 5, and swapping the two binds would
       // set pfm_id to 5 on row 3.
-      _stmt.a(_argIndex, pfm_id);
+      _stmt.bindLong(_argIndex, pfm_id);
       _argIndex = 2;
-      _stmt.a(_argIndex, id);
+      _stmt.bindLong(_argIndex, id);
       // If no row has this id, nothing changes and no error is raised.
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -178,7 +178,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -220,7 +220,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -251,7 +251,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -282,7 +282,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -313,7 +313,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -344,7 +344,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -375,7 +375,7 @@ public class TransactionLogDao_Impl implements TransactionLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

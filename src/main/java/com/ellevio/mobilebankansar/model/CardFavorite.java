@@ -1,0 +1,31 @@
+package com.ellevio.mobilebankansar.model;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * Deprecated ORMLite table of the old database, read once by the migration into FavoriteRoom.
+ */
+@Deprecated
+@DatabaseTable
+public final class CardFavorite {
+    @DatabaseField(generatedId = true)
+    int id;
+    @DatabaseField(defaultValue = "")
+    String number, name, description;
+
+    CardFavorite() {
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
