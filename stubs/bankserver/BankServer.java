@@ -8,6 +8,7 @@
 package bankserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -23,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -37,8 +39,32 @@ public final class BankServer {
     /** The state: what bank-data.json holds, changed by the operations. */
     public static final class Data {
         public Customer customer;
+        public Version version;
         public List<Deposit> deposits = new ArrayList<>();
         public List<Transaction> transactions = new ArrayList<>();
+        public List<JsonObject> cards = new ArrayList<>();
+        public List<JsonObject> loans = new ArrayList<>();
+        public List<JsonObject> installments = new ArrayList<>();
+        public List<JsonObject> chequeBooks = new ArrayList<>();
+        public List<JsonObject> chequePages = new ArrayList<>();
+        public List<Contact> contacts = new ArrayList<>();
+        public List<JsonObject> branches = new ArrayList<>();
+        public List<JsonObject> currencies = new ArrayList<>();
+    }
+
+    /** The app's latest version, and the oldest one that may still be used. */
+    public static final class Version {
+        public int versionCode, minVersionCode;
+        public String versionName, url, desc;
+    }
+
+    public static final class Contact {
+        public String uid, name, family, email, phone;
+        public List<ContactDetail> details = new ArrayList<>();
+    }
+
+    public static final class ContactDetail {
+        public String uid, contactId, type, value, title, description;
     }
 
     public static final class Customer {
@@ -79,8 +105,17 @@ public final class BankServer {
             data = gson.fromJson(reader, Data.class);
         }
         open.put("login", this::login);
+        open.put("checkVersion", this::checkVersion);
+        open.put("settings", body -> data.currencies);
+        open.put("branches", body -> data.branches);
         operations.put("logout", body -> token = null);
         operations.put("transactions", this::transactions);
+        operations.put("customer", body -> customer());
+        operations.put("data", this::loadData);
+        operations.put("remainingData", body -> remainingData());
+        operations.put("addContact", this::addContact);
+        operations.put("addContactDetail", this::addContactDetail);
+        operations.put("contacts", body -> contacts());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
         http.start();
@@ -155,6 +190,104 @@ public final class BankServer {
             }
         }
         return found;
+    }
+
+    private Object customer() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", data.customer.name);
+        answer.addProperty("number", data.customer.number);
+        answer.addProperty("mobile", data.customer.mobile);
+        return answer;
+    }
+
+    private Object checkVersion(JsonObject body) {
+        int current = body.get("currentVersionCode").getAsInt();
+        JsonObject answer = gson.toJsonTree(data.version).getAsJsonObject();
+        answer.addProperty("hasUpdate", current < data.version.versionCode);
+        answer.addProperty("forceUpdate", current < data.version.minVersionCode);
+        return answer;
+    }
+
+    /** The customer's deposits ("2"), cards ("3") or loans ("7"). */
+    private Object loadData(JsonObject body) throws Failure {
+        String kind = text(body, "kind");
+        switch (kind) {
+            case "2":
+                return data.deposits;
+            case "3":
+                return data.cards;
+            case "7":
+                return data.loans;
+            default:
+                throw new Failure(400, "نوع اطلاعات ناشناخته: " + kind);
+        }
+    }
+
+    private Object remainingData() {
+        JsonObject answer = new JsonObject();
+        answer.add("chequeBooks", gson.toJsonTree(data.chequeBooks));
+        answer.add("chequePages", gson.toJsonTree(data.chequePages));
+        answer.add("installments", gson.toJsonTree(data.installments));
+        return answer;
+    }
+
+    private Object addContact(JsonObject body) throws Failure {
+        Contact contact = new Contact();
+        contact.uid = UUID.randomUUID().toString();
+        contact.name = decode(text(body, "name"));
+        contact.family = decode(text(body, "family"));
+        contact.email = text(body, "email");
+        contact.phone = text(body, "phone");
+        for (Contact other : data.contacts) {
+            if ((other.name + other.family).replace(" ", "").equals((contact.name + contact.family).replace(" ", ""))) {
+                throw new Failure(409, "مخاطب تکراری است");
+            }
+        }
+        data.contacts.add(contact);
+        return contact.uid;
+    }
+
+    private Object addContactDetail(JsonObject body) throws Failure {
+        for (Contact contact : data.contacts) {
+            if (contact.uid.equals(text(body, "contactUid"))) {
+                ContactDetail detail = new ContactDetail();
+                detail.uid = UUID.randomUUID().toString();
+                detail.contactId = contact.uid;
+                detail.type = text(body, "type");
+                detail.value = decode(text(body, "value"));
+                detail.title = contact.name;
+                detail.description = text(body, "description");
+                contact.details.add(detail);
+                return detail.uid;
+            }
+        }
+        throw new Failure(404, "مخاطب یافت نشد");
+    }
+
+    /** The contacts as the app stores them: their rows and their details' rows. */
+    private Object contacts() {
+        JsonArray contacts = new JsonArray(), details = new JsonArray();
+        for (Contact contact : data.contacts) {
+            JsonObject row = gson.toJsonTree(contact).getAsJsonObject();
+            row.remove("details");
+            contacts.add(row);
+            for (ContactDetail detail : contact.details) {
+                details.add(gson.toJsonTree(detail));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("contacts", contacts);
+        answer.add("details", details);
+        return answer;
+    }
+
+    /** A contact's name or value arrives as Base64 of its UTF-8 bytes. */
+    private static String decode(String value) throws Failure {
+        try {
+            return new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new Failure(400, "مقدار نامعتبر است");
+        }
     }
 
     Deposit deposit(String number) throws Failure {

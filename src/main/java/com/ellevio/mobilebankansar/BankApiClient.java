@@ -1,9 +1,23 @@
 package com.ellevio.mobilebankansar;
 
 import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
 
 import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.CheckVersionRequest;
+import com.ellevio.mobilebankansar.model.CurrencyBean;
+import com.ellevio.mobilebankansar.model.VersionBean;
+import com.ellevio.mobilebankansar.model.room.BranchRoom;
+import com.ellevio.mobilebankansar.model.room.CardRoom;
+import com.ellevio.mobilebankansar.model.room.ChequeBookRoom;
+import com.ellevio.mobilebankansar.model.room.ChequePageRoom;
+import com.ellevio.mobilebankansar.model.room.ContactDetailRoom;
+import com.ellevio.mobilebankansar.model.room.ContactRoom;
+import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
+import com.ellevio.mobilebankansar.model.room.LoanInstallmentRoom;
+import com.ellevio.mobilebankansar.model.room.LoanRoom;
 import com.ellevio.mobilebankansar.model.room.TransactionRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.google.gson.Gson;
@@ -13,6 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mehreqtesad.R;
 
 import java.io.InputStream;
+import java.lang.reflect.Type;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -31,6 +46,7 @@ public final class BankApiClient {
     private final Context context;
     private final Gson gson = new Gson();
     private volatile String token;
+    private JsonObject customer;
 
     private BankApiClient(Context context) {
         this.context = context.getApplicationContext();
@@ -71,7 +87,152 @@ public final class BankApiClient {
             call("logout", new JsonObject());
         } finally {
             token = null;
+            customer = null;
         }
+    }
+
+    /**
+     * The device's id for the version check.
+     */
+    public String getUdid() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public String getDeviceInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE;
+    }
+
+    /**
+     * Whether a newer version of the app is out, and whether this one may still be used.
+     */
+    public VersionBean checkVersion(CheckVersionRequest request) throws ServiceException {
+        return gson.fromJson(call("checkVersion", request), VersionBean.class);
+    }
+
+    /**
+     * The bank's currency rates, kept in HamrahBankAnsarApplication.currencies.
+     */
+    public void refreshSettings() throws ServiceException {
+        List<CurrencyBean> currencies = list(call("settings", new JsonObject()), new TypeToken<List<CurrencyBean>>() {
+        }.getType());
+        HamrahBankAnsarApplication.getInstance().currencies = new ArrayList<>(currencies);
+    }
+
+    /**
+     * The bank's branches, stored for the branch screens.
+     */
+    public void refreshData() throws ServiceException {
+        List<BranchRoom> branches = list(call("branches", new JsonObject()), new TypeToken<List<BranchRoom>>() {
+        }.getType());
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        database.branchDao().deleteAll();
+        database.branchDao().insert(branches);
+    }
+
+    public String getCustomerNumber() throws ServiceException {
+        return customer().get("number").getAsString();
+    }
+
+    public String getMobile() throws ServiceException {
+        return customer().get("mobile").getAsString();
+    }
+
+    private synchronized JsonObject customer() throws ServiceException {
+        if (customer == null) {
+            customer = call("customer", new JsonObject()).getAsJsonObject();
+        }
+        return customer;
+    }
+
+    /**
+     * Stores the customer's deposits ("2"), cards ("3") or loans ("7") in place of those stored.
+     */
+    public void loadData(String kind) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("kind", kind);
+        JsonElement rows = call("data", body);
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        if (kind.equals("2")) {
+            database.depositDao().deleteAll();
+            database.depositDao().insert(this.<DepositRoom>list(rows, new TypeToken<List<DepositRoom>>() {
+            }.getType()));
+        } else if (kind.equals("3")) {
+            database.cardDao().deleteAll();
+            database.cardDao().insert(this.<CardRoom>list(rows, new TypeToken<List<CardRoom>>() {
+            }.getType()));
+        } else {
+            database.loanDao().deleteAll();
+            database.loanDao().insert(this.<LoanRoom>list(rows, new TypeToken<List<LoanRoom>>() {
+            }.getType()));
+        }
+    }
+
+    /**
+     * Stores the customer's cheque books with their pages and the loans' installments, then the
+     * contacts.
+     */
+    public void loadRemainingData() throws ServiceException {
+        JsonObject rows = call("remainingData", new JsonObject()).getAsJsonObject();
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        database.chequeBookDao().deleteAll();
+        database.chequeBookDao().insert(this.<ChequeBookRoom>list(rows.get("chequeBooks"), new TypeToken<List<ChequeBookRoom>>() {
+        }.getType()));
+        database.chequePageDao().deleteAll();
+        database.chequePageDao().insert(this.<ChequePageRoom>list(rows.get("chequePages"), new TypeToken<List<ChequePageRoom>>() {
+        }.getType()));
+        database.loanInstallmentDao().deleteAll();
+        database.loanInstallmentDao().insert(this.<LoanInstallmentRoom>list(rows.get("installments"), new TypeToken<List<LoanInstallmentRoom>>() {
+        }.getType()));
+        syncContacts();
+    }
+
+    /**
+     * Saves a contact (name and family as AppUtils.encryptValue gives them); returns its uid.
+     */
+    public String addContact(String name, String family, String email, String phone, String id) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", name);
+        body.addProperty("family", family);
+        body.addProperty("email", email);
+        body.addProperty("phone", phone);
+        body.addProperty("id", id);
+        return call("addContact", body).getAsString();
+    }
+
+    /**
+     * Adds a detail of the given type (a FavoriteRoom.Type name) to the contact; the value as
+     * AppUtils.encryptValue gives it.
+     */
+    public String addContactDetail(String contactUid, String id, String description, String value, String type, String accountNumber) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("contactUid", contactUid);
+        body.addProperty("id", id);
+        body.addProperty("description", description);
+        body.addProperty("value", value);
+        body.addProperty("type", type);
+        body.addProperty("accountNumber", accountNumber);
+        return call("addContactDetail", body).getAsString();
+    }
+
+    /**
+     * Stores the contacts and their details as the server holds them.
+     */
+    public void syncContacts() throws ServiceException {
+        JsonObject rows = call("contacts", new JsonObject()).getAsJsonObject();
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        database.contactDao().deleteAll();
+        database.contactDao().insert(this.<ContactRoom>list(rows.get("contacts"), new TypeToken<List<ContactRoom>>() {
+        }.getType()));
+        database.contactDetailDao().deleteAll();
+        database.contactDetailDao().insert(this.<ContactDetailRoom>list(rows.get("details"), new TypeToken<List<ContactDetailRoom>>() {
+        }.getType()));
+    }
+
+    /**
+     * Wipes what the session stored on this device.
+     */
+    public void clearData() {
+        HamrahBankAnsarApplication.getInstance().getDatabase().cleanAll();
     }
 
     /**
@@ -106,6 +267,10 @@ public final class BankApiClient {
             }
         }
         return result;
+    }
+
+    private <T> List<T> list(JsonElement rows, Type type) {
+        return gson.fromJson(rows, type);
     }
 
     private JsonElement call(String operation, Object body) throws ServiceException {

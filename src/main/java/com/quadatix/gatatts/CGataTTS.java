@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.os.Build;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
-import com.ellevio.mobilebankansar.tasks.BackgroundTask;
-import com.ellevio.mobilebankansar.tasks.TaskRunner;
+import com.ellevio.mobilebankansar.task.BackgroundTask;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 
 import java.io.File;
@@ -60,9 +60,9 @@ public class CGataTTS {
             return;
         try {
             // Assets are copied before GINIT is given the same directory path.
-            copyAssets(act.getAssets(), b_2.a(act).getPath());
-            GINIT(act, b_2.a(act).getPath(), act.getPackageName(), "AtsCr", 2, "1");
-            wavPath = b_2.a(act).getPath() + "/rasa.wav";
+            copyAssets(act.getAssets(), ContextCompat.getDataDir(act).getPath());
+            GINIT(act, ContextCompat.getDataDir(act).getPath(), act.getPackageName(), "AtsCr", 2, "1");
+            wavPath = ContextCompat.getDataDir(act).getPath() + "/rasa.wav";
             AppUtils.log("filepath = " + wavPath);
             GSetSpeed(1);
             SetSpeakerVoice(1);
@@ -140,7 +140,7 @@ public class CGataTTS {
     public void speak(final String txt) {
         if (!enabled)
             return;
-        TaskRunner.execute(new BackgroundTask() {
+        TaskRunner.runInBackground(new BackgroundTask() {
             @Override
             public void run() {
                 byte[] buf = GSpeak(txt);

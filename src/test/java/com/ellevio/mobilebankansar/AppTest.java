@@ -1,6 +1,7 @@
 package com.ellevio.mobilebankansar;
 
 import android.net.Uri;
+import android.os.Looper;
 
 import com.mehreqtesad.R;
 import com.squareup.picasso.Picasso;
@@ -10,7 +11,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import bankserver.BankServer;
 
@@ -35,6 +40,17 @@ public abstract class AppTest {
         server.stop();
         clear(Picasso.class, "singleton");
         clear(BankApiClient.class, "instance");
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the app's background tasks go on.
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

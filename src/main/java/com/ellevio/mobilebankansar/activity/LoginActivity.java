@@ -3,7 +3,7 @@ package com.ellevio.mobilebankansar.activity;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,18 +15,18 @@ import android.widget.Toast;
 import com.quadatix.gatatts.CGataTTS;
 import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
-import com.ellevio.mobilebankansar.b.BackPressListener;
-import com.ellevio.mobilebankansar.b.MenuClickListener;
-import com.ellevio.mobilebankansar.b.VoiceCommandListener;
-import com.ellevio.mobilebankansar.c.BranchesFragment;
-import com.ellevio.mobilebankansar.c.CardServicesFragment;
-import com.ellevio.mobilebankansar.c.CardServicesTabFragment;
-import com.ellevio.mobilebankansar.c.InformationFragment;
-import com.ellevio.mobilebankansar.c.MainFragment;
-import com.ellevio.mobilebankansar.c.ServiceFragment;
-import com.ellevio.mobilebankansar.d.ServiceException;
-import com.ellevio.mobilebankansar.e.BackgroundTask;
-import com.ellevio.mobilebankansar.e.TaskRunner;
+import com.ellevio.mobilebankansar.listener.BackPressListener;
+import com.ellevio.mobilebankansar.listener.MenuClickListener;
+import com.ellevio.mobilebankansar.listener.VoiceCommandListener;
+import com.ellevio.mobilebankansar.fragment.BranchesFragment;
+import com.ellevio.mobilebankansar.fragment.CardServicesFragment;
+import com.ellevio.mobilebankansar.fragment.CardServicesTabFragment;
+import com.ellevio.mobilebankansar.fragment.InformationFragment;
+import com.ellevio.mobilebankansar.fragment.MainFragment;
+import com.ellevio.mobilebankansar.fragment.ServiceFragment;
+import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.task.BackgroundTask;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.model.BillNotification;
 import com.ellevio.mobilebankansar.model.VoiceCommandBean;
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -63,18 +63,18 @@ public final class LoginActivity extends BaseActivity implements VoiceCommandLis
             // voice button has set it true, the same fragment class can be shown again over
             // itself.
             if (!HamrahBankAnsarApplication.getInstance().sessionOpen) {
-                Fragment check = d().a(fragment.getClass().getCanonicalName());
+                Fragment check = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getCanonicalName());
                 if (check != null && check.isVisible()) return;
             }
 
-            k fragmentTransaction = d().a();
-            fragmentTransaction.a(R.anim.enter, R.anim.exit);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
             // The tag is the canonical class name, which is the key the visibility check above
             // uses. Renaming a fragment class changes both the tag and the analytics event name
             // below.
-            fragmentTransaction.b(R.id.home_container, fragment, fragment
+            fragmentTransaction.replace(R.id.home_container, fragment, fragment
                     .getClass().getCanonicalName());
-            fragmentTransaction.d();
+            fragmentTransaction.commitAllowingStateLoss();
 
             // Hides a keyboard opened by the previous screen so it does not stay over the new one.
             AppUtils.hideKeyboard(getCurrentFocus());
@@ -233,12 +233,12 @@ public final class LoginActivity extends BaseActivity implements VoiceCommandLis
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         AppUtils.setupWindow(this);
 
         // Custom Actionbar
-        android.support.v7.app.a_2 actionBar = f();
-        actionBar.a(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowCustomEnabled(true);
         LayoutInflater inflater = (LayoutInflater) this
                 .getLayoutInflater();
         actionBarView = (ViewGroup) inflater.inflate(
@@ -253,7 +253,7 @@ public final class LoginActivity extends BaseActivity implements VoiceCommandLis
                 .findViewById(R.id.actionbar_subtitle);
         subtitleView.setText(getString(R.string.card_services));
 
-        actionBar.a(actionBarView);
+        actionBar.setCustomView(actionBarView);
 
         ImageView component = (ImageView) actionBarView
                 .findViewById(R.id.actionbar_up);
@@ -373,7 +373,7 @@ public final class LoginActivity extends BaseActivity implements VoiceCommandLis
         // Starts with all three icons hidden. Screens that need one call setMenuIcon1 to
         // setMenuIcon3.
         hideMenuIcons();
-        CGataTTS.a().a(this);
+        CGataTTS.getInstance().init(this);
 
         // Refreshes settings first, then data, off the UI thread. A ServiceException from the
         // settings refresh skips the data refresh.

@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             } else {
                 if (fingerprintManager == null) return;
                 if (fingerprintManager.isHardwareDetected()) {
-                    String lastFingerPrintCusotmerNumber = HamrahBankAnsarApplication.getInstance().getPreferences().getString("FINGER_PRINT", "");
+                    String lastFingerPrintCusotmerNumber = HamrahBankAnsarApplication.getInstance().getSecurePreferences().getString("FINGER_PRINT", "");
                     // The fingerprint notification is added only when hardware is detected and the
                     // stored FINGER_PRINT value is empty.
                     if (lastFingerPrintCusotmerNumber.length() == 0) {
@@ -180,14 +180,14 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         }
 
         // Shown only while the PFM preference is false or absent.
-        if (!HamrahBankAnsarApplication.getInstance().getPreferences().getBoolean("PFM", false)) {
+        if (!HamrahBankAnsarApplication.getInstance().getSecurePreferences().getBoolean("PFM", false)) {
             DashboardNotifBean pfm = new DashboardNotifBean(2, getString(R.string.new_feature5));
             pfm.setFeature(new FeatureBean(SettingsFragment.class, getString(R.string.settings)));
             getNotifications().add(pfm);
         }
 
         // Shown only while the SMS_READER preference is false or absent.
-        if (!HamrahBankAnsarApplication.getInstance().getPreferences().getBoolean("SMS_READER", false)) {
+        if (!HamrahBankAnsarApplication.getInstance().getSecurePreferences().getBoolean("SMS_READER", false)) {
             DashboardNotifBean reader = new DashboardNotifBean(2, getString(R.string.new_feature7));
             reader.setFeature(new FeatureBean(SettingsFragment.class, getString(R.string.settings)));
             getNotifications().add(reader);
@@ -244,8 +244,8 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         int delay = 0;
         // The swap is always posted through a Handler. The delay stays 0 unless this drawer check
         // passes, in which case it becomes 300 ms.
-        if (drawerLayout != null && drawerLayout.f(GravityCompat.END)) {
-            drawerLayout.b();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawers();
             delay = 300;
         }
         new Handler().postDelayed(new Runnable() {
@@ -269,8 +269,8 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                     // Fragments are tagged with their canonical class name. The visibility check
                     // above and the dashboard lookup in onBackPressed both find fragments by this
                     // tag, so it must stay the class name.
-                    ft.b(R.id.home_container, fragment, fragment.getClass().getCanonicalName());
-                    ft.d();
+                    ft.replace(R.id.home_container, fragment, fragment.getClass().getCanonicalName());
+                    ft.commitAllowingStateLoss();
                     subtitleView.setText(title);
                     if (Countly.sharedInstance().isInitialized()) {
                         Countly.sharedInstance().recordEvent(fragment.getClass().getCanonicalName());
@@ -336,7 +336,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         List<ContactRoom> contactRooms = HamrahBankAnsarApplication.getInstance().getDatabase().contactDao().select();
         // With no saved contacts, no dialog is shown and callback is never invoked.
         if (contactRooms.size() > 0) {
-            final Dialog dialog = AppUtils.showCustomDialog(activity, R.layout.dialog_chargedata_confirm, true, false);
+            final Dialog dialog = AppUtils.createDialog(activity, R.layout.dialog_chargedata_confirm, true);
 
             AnsarTextView title = (AnsarTextView) dialog.findViewById(R.id.title);
             title.setText(getString(R.string.choose_contact));
@@ -630,7 +630,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         getIntent().removeExtra("bill");
 
         ActionBar actionbar = getSupportActionBar();
-        actionbar.a(true);
+        actionbar.setDisplayShowCustomEnabled(true);
         LayoutInflater li = getLayoutInflater();
         actionBarView = (ViewGroup) li.inflate(R.layout.custom_actionbar_main, null);
         AnsarTextView mTitle = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
@@ -646,7 +646,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             @Override
             public void onClick(View v) {
                 if (drawerLayout != null) {
-                    drawerLayout.e(GravityCompat.END);
+                    drawerLayout.openDrawer(GravityCompat.END);
                 }
                 AppUtils.hideKeyboard(getCurrentFocus());
                 AppUtils.clearFocus(getCurrentFocus());
@@ -796,7 +796,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         });
 
 
-        String name = HamrahBankAnsarApplication.getInstance().getPreferences().getString("CUSTOMER_NAME", "");
+        String name = HamrahBankAnsarApplication.getInstance().getSecurePreferences().getString("CUSTOMER_NAME", "");
         customerNameView.setText(name);
 
         // Number and mobile share one try block. If getCustomerNumber throws, the mobile line is
@@ -838,7 +838,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         // independent: a failure is logged, leaves its checkbox unticked, and the next step still
         // runs.
         if (getIntent().getBooleanExtra("first_time", false)) {
-            firstTimeDialog = AppUtils.showDialog(this, R.layout.dialog_first_time_get_data, false);
+            firstTimeDialog = AppUtils.createDialog(this, R.layout.dialog_first_time_get_data, false);
             TaskRunner.runInBackground(new BackgroundTask() {
                 @Override
                 public void run() {
@@ -964,15 +964,15 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout != null && drawerLayout.f(GravityCompat.END)) {
-            drawerLayout.b();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawers();
         } else {
             if (backListener != null) {
                 backListener.onBackPressed();
             } else {
                 Fragment home = getSupportFragmentManager().findFragmentByTag(DashboardFragment.class.getCanonicalName());
                 if (home != null && home.isVisible()) {
-                    final Dialog dialog = AppUtils.showDialog(this, R.layout.dialog_general, true);
+                    final Dialog dialog = AppUtils.createDialog(this, R.layout.dialog_general, true);
                     AnsarTextView title = (AnsarTextView) dialog.findViewById(R.id.delete_title);
                     title.setText(getString(R.string.exit_title));
                     AnsarTextView desc = (AnsarTextView) dialog.findViewById(R.id.delete_desc);
@@ -988,7 +988,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                             // Logout and clearData run on a new thread, and finishAffinity does
                             // not wait for them. If logout throws, clearData is skipped, because
                             // both share one try block.
-                            TaskRunner.runInNewThread(new BackgroundTask() {
+                            TaskRunner.runInBackground(new BackgroundTask() {
                                 @Override
                                 public void run() {
                                     try {
@@ -1063,7 +1063,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
 
         dialog.setCommands(commands);
         dialog.setListener(this);
-        showDialogFragment(dialog);
+        showDialog(dialog);
     }
 
     /**

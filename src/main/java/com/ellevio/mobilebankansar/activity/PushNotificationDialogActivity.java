@@ -42,12 +42,12 @@ public final class PushNotificationDialogActivity extends BaseActivity {
 
         final PushNotificationHandler handler = (PushNotificationHandler) parcelable;
 
-        String title = handler.getPushTitle();
+        String title = handler.getTitle();
         TextView pushTitle = (TextView) findViewById(R.id.push_title);
         pushTitle.setTypeface(AppUtils.getTitleTypeface(this));
         pushTitle.setText(title);
 
-        String push_text = handler.getPushText();
+        String push_text = handler.getMessage();
         AnsarTextView pushText = (AnsarTextView) findViewById(R.id.push_text);
         pushText.setText(push_text);
 
@@ -66,7 +66,7 @@ public final class PushNotificationDialogActivity extends BaseActivity {
         AnsarButton open = (AnsarButton) findViewById(R.id.push_button_open);
         open.setText(getString(R.string.open_link));
         open.setVisibility(View.GONE);
-        if (handler.hasLink()) {
+        if (handler.isLinkEnabled()) {
             open.setVisibility(View.VISIBLE);
             open.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -193,7 +193,7 @@ public final class PushNotificationDialogActivity extends BaseActivity {
                 }
 
                 if (changeNeeded) {
-                    AppUtils.showMessageRes(PushNotificationDialogActivity.this, R.string.error_not_all_transcations_pfms_set, 1);
+                    AppUtils.showToast(PushNotificationDialogActivity.this, R.string.error_not_all_transcations_pfms_set, 1);
                     return;
                 }
 
@@ -206,7 +206,7 @@ public final class PushNotificationDialogActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        currentActivity = this;
+        activity = this;
         super.onCreate(savedInstanceState);
 
         // Orientation is left unlocked on Android 8.0

@@ -80,7 +80,7 @@ public final class SplashScreenActivity extends BaseActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        currentActivity = this ;
+        activity = this ;
         // The window flags are set before super.onCreate and setContentView, so they are in place
         // before the content is attached.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
@@ -121,7 +121,7 @@ public final class SplashScreenActivity extends BaseActivity{
         // the login screen. Each stage starts the next one when it finishes.
         migrateDatabase();
 
-        CGataTTS.a().a(getString(R.string.app_name));
+        CGataTTS.getInstance().speak(getString(R.string.app_name));
     }
 
     private void migrateDatabase()
@@ -139,7 +139,7 @@ public final class SplashScreenActivity extends BaseActivity{
         progressBar = dialog.findViewById(R.id.progress);
         progressBar.setProgress(0);
         // Each scheduleProgressStep call below adds one unit to this bar.
-        progressBar.setMax(14);
+        progressBar.setMax(15);
 
         TaskRunner.runInBackground(new BackgroundTask() {
             @Override

@@ -1,24 +1,40 @@
 package com.ellevio.mobilebankansar.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Parcelable;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
+import android.util.Base64;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
+import com.ellevio.mobilebankansar.activity.PushNotificationDialogActivity;
+import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.model.PFMNotification;
+import com.ellevio.mobilebankansar.service.PushNotificationHandler;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.mehreqtesad.R;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * App-wide helpers: number and date text, logging, the foreground activity and notifications.
@@ -27,6 +43,7 @@ public final class AppUtils {
     private static final String TAG = "HamrahBankAnsar";
     private static final String CHANNEL = "notifications";
     private static volatile Activity currentActivity;
+    private static final Map<Activity, Dialog> dialogs = new WeakHashMap<>();
 
     private AppUtils() {
     }
@@ -138,13 +155,20 @@ public final class AppUtils {
         notify(notification.getContext(), notification.getTitle(), notification.getDesc(), notification);
     }
 
+    /**
+     * A message from the messaging service; opening it shows its text and link.
+     */
+    public static void showPushNotification(PushNotificationHandler handler) {
+        notify(handler.getContext(), handler.getTitle(), handler.getMessage(), handler);
+    }
+
     private static void notify(Context context, String title, String text, Parcelable push) {
         NotificationManager manager = HamrahBankAnsarApplication.getInstance().getNotificationManager();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         int id = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
-        Intent intent = new Intent().setClassName(context, "com.ellevio.mobilebankansar.activity.PushNotificationDialogActivity")
+        Intent intent = new Intent(context, PushNotificationDialogActivity.class)
                 .putExtra("push", push).putExtra("notif_id", id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.notify(id, new NotificationCompat.Builder(context, CHANNEL)
@@ -154,5 +178,96 @@ public final class AppUtils {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build());
+    }
+
+    /**
+     * The app's font.
+     */
+    public static Typeface getTypeface(Context context) {
+        return Typeface.DEFAULT;
+    }
+
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.DEFAULT_BOLD;
+    }
+
+    /**
+     * Shows a dialog of the given layout over the activity; dismissDialog closes the last one.
+     */
+    public static Dialog createDialog(Activity activity, int layout, boolean cancelable) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.setCancelable(cancelable);
+        dialog.show();
+        dialogs.put(activity, dialog);
+        return dialog;
+    }
+
+    public static void dismissDialog(Activity activity) {
+        Dialog dialog = dialogs.remove(activity);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public static void showToast(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
+    }
+
+    public static void showToast(Context context, int text, int duration) {
+        showToast(context, context.getString(text), duration);
+    }
+
+    /**
+     * A server error met off the main thread, shown to the user over the screen in front.
+     */
+    public static void handleError(ServiceException e) {
+        logException(e);
+        Context context = HamrahBankAnsarApplication.getAppContext();
+        TaskRunner.runOnUiThread(context, () -> showToast(context, e.getMessage(), Toast.LENGTH_LONG));
+    }
+
+    public static void hideKeyboard(View view) {
+        if (view != null) {
+            HamrahBankAnsarApplication.getInstance().getInputMethodManager().hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void clearFocus(View view) {
+        if (view != null) {
+            view.clearFocus();
+        }
+    }
+
+    /**
+     * The status bar in the app's dark colour.
+     */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+    }
+
+    public static void startActivity(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.enter, R.anim.exit);
+    }
+
+    public static void tintImage(Context context, ImageView image, int colorRes) {
+        image.setColorFilter(ContextCompat.getColor(context, colorRes));
+    }
+
+    /**
+     * A contact's name or detail as it is sent: trimmed, and for numbers (card, deposit, IBAN,
+     * loan, mobile) without separators and in ASCII digits.
+     */
+    public static String cleanValue(String value, String type) {
+        return "NAME".equals(type) ? value.trim() : stripSeparators(value).toUpperCase(Locale.US);
+    }
+
+    /**
+     * A contact's value as the server's contact operations take it: Base64 of its UTF-8 bytes.
+     */
+    public static String encryptValue(String value, String type) {
+        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }

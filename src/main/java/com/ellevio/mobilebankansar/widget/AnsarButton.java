@@ -62,7 +62,7 @@ public final class AnsarButton extends RelativeLayout {
     }
 
     public void applyIconColor(Context context, int color) {
-        AppUtils.setImageColor(context, icon, color);
+        AppUtils.tintImage(context, icon, color);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class AnsarButton extends RelativeLayout {
      * Shows the progress bar and hides the image and text
      */
     public void showLoading() {
-        AppUtils.prepareForLoading(this);
+        AppUtils.hideKeyboard(this);
         background.setBackgroundResource(R.drawable.background_disable);
         progressbar.setVisibility(VISIBLE);
         icon.setVisibility(GONE);
@@ -93,7 +93,7 @@ public final class AnsarButton extends RelativeLayout {
      */
     public void showDisabledLoading() {
         // Unlike showLoading, the text keeps its current visibility.
-        AppUtils.prepareForLoading(this);
+        AppUtils.hideKeyboard(this);
         background.setBackgroundResource(R.drawable.background_disable);
         progressbar.setVisibility(VISIBLE);
         icon.setVisibility(GONE);

@@ -1,7 +1,7 @@
 package com.ellevio.mobilebankansar.widget;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -10,7 +10,7 @@ import com.ellevio.mobilebankansar.utils.AppUtils;
  * Applies the AppUtils typeface in every constructor, so views built from XML and from code look
  * the same.
  */
-public final class AnsarTextView extends x {
+public final class AnsarTextView extends AppCompatTextView {
 
     private Context context;
     private boolean customFont = false;

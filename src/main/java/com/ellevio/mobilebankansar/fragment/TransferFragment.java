@@ -1,0 +1,27 @@
+package com.ellevio.mobilebankansar.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
+import com.ellevio.mobilebankansar.model.room.TransactionLogRoom;
+import com.mehreqtesad.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Transfers; the ones logged on this device.
+ */
+public final class TransferFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        List<String> rows = new ArrayList<>();
+        for (TransactionLogRoom log : HamrahBankAnsarApplication.getInstance().getDatabase().transactionLogDao().selectTransfers()) {
+            rows.add(log.getDate() + "\n" + log.getDescription());
+        }
+        return listView(inflater, container, rows, null);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Countly analytics SDK (ly.count.android.sdk), an outside service: after init it
+ * keeps the recorded events in memory and writes them and the session start to the log (tag
+ * "Countly"); nothing is sent anywhere.
+ */
+package ly.count.android.sdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Countly {
+    public enum CountlyMessagingMode {TEST, PRODUCTION}
+
+    private static final String TAG = "Countly";
+    private static final Countly INSTANCE = new Countly();
+    private final List<String> events = new ArrayList<>();
+    private String serverURL;
+
+    public static Countly sharedInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized Countly init(Context context, String serverURL, String appKey) {
+        this.serverURL = serverURL;
+        Log.i(TAG, "initialized for " + serverURL + " (" + appKey + ")");
+        return this;
+    }
+
+    public synchronized boolean isInitialized() {
+        return serverURL != null;
+    }
+
+    public synchronized void onStart(Activity activity) {
+        Log.i(TAG, "session started in " + activity.getClass().getSimpleName());
+    }
+
+    public synchronized void recordEvent(String key) {
+        events.add(key);
+        Log.i(TAG, "event " + key);
+    }
+
+    public synchronized Countly initMessaging(Activity activity, Class<? extends Activity> activityClass, String projectID, CountlyMessagingMode mode) {
+        Log.i(TAG, "messaging " + mode + " opens " + activityClass.getSimpleName());
+        return this;
+    }
+}
