@@ -270,4 +270,45 @@ public final class AppUtils {
     public static String encryptValue(String value, String type) {
         return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
+
+    /**
+     * Typed text with Persian and Arabic digits turned into ASCII ones, trimmed.
+     */
+    public static String normalizeInput(String text) {
+        StringBuilder builder = new StringBuilder();
+        for (char c : text.trim().toCharArray()) {
+            builder.append(c >= '۰' && c <= '۹' ? (char) ('0' + c - '۰') : c >= '٠' && c <= '٩' ? (char) ('0' + c - '٠') : c);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Only the digits of the text, in ASCII.
+     */
+    public static String cleanNumber(String text) {
+        return normalizeInput(text).replaceAll("[^0-9]", "");
+    }
+
+    /**
+     * A 16-digit card number whose Luhn check digit holds.
+     */
+    public static boolean isValidCardNumber(String pan) {
+        String digits = cleanNumber(pan);
+        if (digits.length() != 16) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 16; i++) {
+            int digit = digits.charAt(i) - '0';
+            if (i % 2 == 0) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    public static void loadImage(Context context, ImageView image, int drawable) {
+        image.setImageResource(drawable);
+    }
 }

@@ -24,8 +24,8 @@ import android.widget.RelativeLayout;
 
 import com.quadatix.gatatts.CGataTTS;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
-import com.ellevio.mobilebankansar.tasks.BackgroundTask;
-import com.ellevio.mobilebankansar.tasks.TaskRunner;
+import com.ellevio.mobilebankansar.task.BackgroundTask;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.utils.ErrorSpan;
 import com.ellevio.mobilebankansar.utils.MaskTransformation;
@@ -72,7 +72,7 @@ public final class AnsarEditTextView extends RelativeLayout {
     }
 
     public void setIconTint(Context mActivity, int color) {
-        AppUtils.setImageTint(mActivity, icon, color);
+        AppUtils.tintImage(mActivity, icon, color);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class AnsarEditTextView extends RelativeLayout {
 
     public String getText() {
         Editable editable = editText.getText();
-        return AppUtils.cleanInput(editable.toString());
+        return AppUtils.normalizeInput(editable.toString());
     }
 
     public void clearTypeface() {
@@ -161,7 +161,7 @@ public final class AnsarEditTextView extends RelativeLayout {
             public void onFocusChange(View view, boolean b) {
                 if (b) {
                     // Read the field's hint aloud when it gains focus
-                    CGataTTS.a().a(inputLayout.getHint().toString());
+                    CGataTTS.getInstance().speak(inputLayout.getHint().toString());
                     attachColorWatcher();
                     line.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.color17)));
                 } else
@@ -196,7 +196,7 @@ public final class AnsarEditTextView extends RelativeLayout {
         // This runs after requestFocus because the focus listener paints the focused colour. The
         // error colour has to be applied last to stay visible.
         line.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.color3)));
-        CGataTTS.a().a(inputLayout.getHint().toString() + " " + error);
+        CGataTTS.getInstance().speak(inputLayout.getHint().toString() + " " + error);
     }
 
     public void setHint(String text) {
@@ -338,7 +338,7 @@ public final class AnsarEditTextView extends RelativeLayout {
                 info.setText("");
                 return;
             }
-            final String digits = AppUtils.extractDigits(input);
+            final String digits = AppUtils.cleanNumber(input);
             // Parsing happens in the background and any exception is only logged. If the input
             // holds no digits, parseLong throws and the info line keeps its old text.
             if (humanReadable) {

@@ -68,14 +68,14 @@ public final class AnsarSpinnerView extends RelativeLayout {
                             info.setText("");
                         else {
 
-                            item = AppUtils.normalizeNumber(item);
+                            item = AppUtils.stripSeparators(item);
 
                             // Values too large for a long also fail here and leave the previous
                             // selection's info text in place.
                             try {
 
                                 // Formatted amount followed by the rial currency suffix
-                                item = NumberFormatter.format(Long.parseLong(item)) + " \u0631\u06cc\u0627\u0644";
+                                item = NumberFormatter.toReadableAmount(Long.parseLong(item)) + " \u0631\u06cc\u0627\u0644";
                                 info.setText(item);
                             } catch (Exception e) {
                                 // Non-numeric items leave the info text unchanged
@@ -91,7 +91,7 @@ public final class AnsarSpinnerView extends RelativeLayout {
 
     public void setIconResource(Context context, int drawableNewId) {
 
-        AppUtils.setImageResource(context, icon, drawableNewId);
+        AppUtils.loadImage(context, icon, drawableNewId);
     }
 
     public Object getSelectedItem() {
