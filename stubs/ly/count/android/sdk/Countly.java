@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Countly analytics SDK (ly.count.android.sdk), an outside service: after init it
  * keeps the recorded events in memory and writes them and the session start to the log (tag
- * "Countly"); nothing is sent anywhere.
+ * "Countly"); nothing is sent anywhere. Its messaging hands each message that the messaging
+ * service delivers (onMessage) to the app's handler, once initMessaging has started it.
  */
 package ly.count.android.sdk;
 
@@ -9,16 +10,27 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import ly.count.android.sdk.messaging.Message;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class Countly {
     public enum CountlyMessagingMode {TEST, PRODUCTION}
 
+    /**
+     * The app's side of messaging: what a delivered message is handed to.
+     */
+    public interface MessageHandler {
+        void onMessage(Message message);
+    }
+
     private static final String TAG = "Countly";
     private static final Countly INSTANCE = new Countly();
     private final List<String> events = new ArrayList<>();
     private String serverURL;
+    private boolean messaging;
+    private MessageHandler messageHandler;
 
     public static Countly sharedInstance() {
         return INSTANCE;
@@ -45,6 +57,27 @@ public class Countly {
 
     public synchronized Countly initMessaging(Activity activity, Class<? extends Activity> activityClass, String projectID, CountlyMessagingMode mode) {
         Log.i(TAG, "messaging " + mode + " opens " + activityClass.getSimpleName());
+        messaging = true;
         return this;
+    }
+
+    public synchronized void setMessageHandler(MessageHandler handler) {
+        this.messageHandler = handler;
+    }
+
+    /**
+     * A message from the messaging service: handed to the app's handler, or dropped while
+     * messaging is not started or no handler is set.
+     */
+    public void onMessage(Message message) {
+        MessageHandler handler;
+        synchronized (this) {
+            handler = messaging ? messageHandler : null;
+        }
+        if (handler != null) {
+            handler.onMessage(message);
+        } else {
+            Log.i(TAG, "message dropped: messaging not started");
+        }
     }
 }

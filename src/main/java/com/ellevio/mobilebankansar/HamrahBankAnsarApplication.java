@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -34,6 +35,7 @@ import com.ellevio.mobilebankansar.model.room.LoanRoom;
 import com.ellevio.mobilebankansar.model.room.PFMCategoryRoom;
 import com.ellevio.mobilebankansar.model.room.TransactionRoom;
 import com.ellevio.mobilebankansar.service.AppJobCreator;
+import com.ellevio.mobilebankansar.service.ConnectionReceiver;
 import com.ellevio.mobilebankansar.service.PfmScheduler;
 import com.ellevio.mobilebankansar.task.BackgroundTask;
 import com.ellevio.mobilebankansar.task.TaskRunner;
@@ -258,6 +260,8 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
         this.windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         this.keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
         this.connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        // Network changes reach only a receiver registered at run time, not one in the manifest.
+        registerReceiver(new ConnectionReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.fingerprintManager = (FingerprintManager) getSystemService(FINGERPRINT_SERVICE);
         }

@@ -2,6 +2,7 @@ package com.ellevio.mobilebankansar.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -65,6 +66,7 @@ import com.ellevio.mobilebankansar.model.VoiceCommandBean;
 import com.ellevio.mobilebankansar.model.room.ContactDetailRoom;
 import com.ellevio.mobilebankansar.model.room.ContactRoom;
 import com.ellevio.mobilebankansar.model.room.FavoriteRoom;
+import com.ellevio.mobilebankansar.service.PushNotificationHandler;
 import com.ellevio.mobilebankansar.task.BackgroundTask;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -922,6 +924,14 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             if (Countly.sharedInstance().isInitialized()) {
                 Countly.CountlyMessagingMode mode = Countly.CountlyMessagingMode.PRODUCTION;
                 Countly.sharedInstance().initMessaging(this, PushNotificationDialogActivity.class, "YOUR_GCM_SENDER_ID", mode);
+                // Each message it delivers is saved and shown as a notification that opens the
+                // dialog above.
+                final Context appContext = getApplicationContext();
+                Countly.sharedInstance().setMessageHandler(message -> {
+                    PushNotificationHandler handler = new PushNotificationHandler(appContext, message);
+                    handler.saveMessage();
+                    handler.showNotification();
+                });
             }
         } catch (Exception e) {
             AppUtils.logException(e);

@@ -43,7 +43,7 @@ import com.ellevio.mobilebankansar.widget.AnsarSpinnerView;
 import com.ellevio.mobilebankansar.widget.AnsarTextView;
 import com.ellevio.mobilebankansar.widget.CircularProgress;
 import com.mehreqtesad.R;
-import com.tjerkw.slideexpandable.library.b_2;
+import com.tjerkw.slideexpandable.library.SlideExpandableListAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -119,12 +119,12 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         PieDataSet set1 = new PieDataSet(yVals, "");
         set1.setColors(colors);
         set1.setDrawValues(true);
-        set1.setValueTypeface(AppUtils.getAppFont(this));
+        set1.setValueTypeface(AppUtils.getTypeface(this));
         set1.setValueTextColor(getResources().getColor(android.R.color.white));
         set1.setValueTextSize(12f);
         PieData data = new PieData(keys, set1);
         data.setDrawValues(true);
-        data.setValueTypeface(AppUtils.getAppFont(this));
+        data.setValueTypeface(AppUtils.getTypeface(this));
         data.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(final float value, final Entry entry, final int dataSetIndex, final ViewPortHandler viewPortHandler) {
@@ -140,12 +140,12 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         // buildChart can run on a background thread when called from loadTransactions, so all view
         // updates go through the main thread. This also hides the progress bar shown by
         // loadTransactions.
-        TaskRunner.runOnMainThread(this, new Runnable() {
+        TaskRunner.runOnUiThread(this, new Runnable() {
             @Override
             public void run() {
                 titleView.setText("نمودار " + type.toString());
                 progressBar.setVisibility(View.GONE);
-                transactionList.setAdapter(new b_2(adapter,
+                transactionList.setAdapter(new SlideExpandableListAdapter(adapter,
                         R.id.toggle,
                         R.id.expandable, R.id.arrow));
                 pieChart.setData(data);
@@ -360,7 +360,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
                 HamrahBankAnsarApplication.getInstance().getDatabase().pfmCategoryDao().delete(category);
                 // The reload goes through the main thread because loadTransactions touches the
                 // progress bar before starting its own background work.
-                TaskRunner.runOnMainThread(PFMDetailActivity.this, new Runnable() {
+                TaskRunner.runOnUiThread(PFMDetailActivity.this, new Runnable() {
                     @Override
                     public void run() {
                         loadTransactions();
@@ -396,7 +396,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
                 // reloads the chart.
                 transaction.setPfm_id(selectedCategory.getId());
                 HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
-                AppUtils.logDebug("onItemSelected id =  " + selectedCategory.getId());
+                AppUtils.log("onItemSelected id =  " + selectedCategory.getId());
             }
 
             @Override
@@ -438,7 +438,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
                 PFMCategoryRoom selectedCategory = (PFMCategoryRoom) adapterView.getItemAtPosition(i);
                 transaction.setPfm_id(selectedCategory.getId());
                 HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
-                AppUtils.logDebug("onItemSelected id =  " + selectedCategory.getId());
+                AppUtils.log("onItemSelected id =  " + selectedCategory.getId());
             }
 
             @Override
@@ -468,12 +468,12 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
             @Override
             public void onClick(final View view) {
                 // Click feedback is an alpha fade to half opacity. Action 0 opens the category
-                // dialog through onMenuAction. Clicks do nothing until setActionListener runs at
+                // dialog through onMenuClick. Clicks do nothing until setActionListener runs at
                 // the end of onCreate.
                 if (clickAnimation != null)
                     listIcon.startAnimation(clickAnimation);
                 if (actionListener != null)
-                    actionListener.onMenuAction(0);
+                    actionListener.onMenuClick(0);
             }
         });
     }
@@ -489,13 +489,13 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
                     filterIcon.startAnimation(clickAnimation);
                 // Action 1 opens the filter dialog.
                 if (actionListener != null)
-                    actionListener.onMenuAction(1);
+                    actionListener.onMenuClick(1);
             }
         });
     }
 
     @Override
-    public void onMenuAction(int action) {
+    public void onMenuClick(int action) {
         switch (action) {
             case 0:
                 showCategoriesDialog();
@@ -522,7 +522,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        currentActivity = this;
+        activity = this;
         super.onCreate(savedInstanceState);
         // The starting intent must carry a PFM under "pfm". Its deposit number is used without a
         // null check for the subtitle and the database query.
@@ -532,11 +532,11 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_main, null);
         AnsarTextView actionBarTitle = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         actionBarTitle.setText(getString(R.string.app_name));
-        actionBarTitle.setTypeface(AppUtils.getTitleFont(this));
+        actionBarTitle.setTypeface(AppUtils.getTitleTypeface(this));
         subtitleView = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_subtitle);
         subtitleView.setText(pfm.getDeposit_number());
         actionBar.setCustomView(actionBarView);

@@ -24,7 +24,11 @@ import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.PushNotificationDialogActivity;
 import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.BillNotification;
 import com.ellevio.mobilebankansar.model.PFMNotification;
+import com.ellevio.mobilebankansar.model.room.ContactRoom;
+import com.ellevio.mobilebankansar.model.room.FavoriteRoom;
+import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
 import com.ellevio.mobilebankansar.service.PushNotificationHandler;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.mehreqtesad.R;
@@ -310,5 +314,118 @@ public final class AppUtils {
 
     public static void loadImage(Context context, ImageView image, int drawable) {
         image.setImageResource(drawable);
+    }
+
+    /**
+     * A bill read from an SMS; opening it shows the bill and its pay button.
+     */
+    public static void showBillNotification(BillNotification notification) {
+        notify(notification.getContext(), notification.getTitle(), notification.getDesc(), notification);
+    }
+
+    /**
+     * Sends what was left waiting for the network: the stored favourites of the contact kinds
+     * (FavoriteDao.selectForSync) not yet saved with the customer's contacts on the server, each
+     * as a detail of the contact of its name (made when there is none); a failed one counts a try
+     * (retryCount) and waits for the next connection. Only with a logged-in session.
+     */
+    public static void onConnectionAvailable(Activity activity) {
+        if (!isSessionActive()) {
+            return;
+        }
+        TaskRunner.runInBackground(() -> {
+            HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+            BankApiClient client = BankApiClient.getInstance(HamrahBankAnsarApplication.getAppContext());
+            boolean sent = false;
+            for (FavoriteRoom favorite : database.favoriteDao().selectForSync()) {
+                if (favorite.getIsUpdated()) {
+                    continue;
+                }
+                String name = cleanValue(orEmpty(favorite.getName()), "NAME");
+                String value = cleanValue(favorite.getNumber(), favorite.type);
+                try {
+                    if (database.contactDetailDao().selectByValue(value).isEmpty()) {
+                        String uid = null;
+                        for (ContactRoom contact : database.contactDao().select()) {
+                            if ((contact.getName() + contact.getFamily()).replace(" ", "").equals(name.replace(" ", ""))) {
+                                uid = contact.getUid();
+                            }
+                        }
+                        if (uid == null) {
+                            uid = client.addContact(encryptValue(name, "NAME"), "", "", "", "-1");
+                        }
+                        client.addContactDetail(uid, "-1", orEmpty(favorite.getDescription()), encryptValue(value, favorite.type), favorite.type, "");
+                        sent = true;
+                    }
+                    favorite.setIsUpdated(true);
+                } catch (ServiceException e) {
+                    logException(e);
+                    favorite.setRetryCount(favorite.getRetryCount() + 1);
+                }
+                database.favoriteDao().update(favorite);
+            }
+            try {
+                if (sent) {
+                    client.syncContacts();
+                }
+            } catch (ServiceException e) {
+                logException(e);
+            }
+        });
+    }
+
+    /**
+     * A bill id: 6 to 13 digits (the subscription, the company's code, the bill type and a check
+     * digit) whose last digit is the check digit of the others.
+     */
+    public static boolean isValidBillId(String billId) {
+        String digits = cleanNumber(billId);
+        return digits.length() >= 6 && digits.length() <= 13
+                && checkDigit(digits.substring(0, digits.length() - 1)) == digits.charAt(digits.length() - 1) - '0';
+    }
+
+    /**
+     * A pay id of the bill: the amount in thousands of rials, the year's last digit, the period
+     * (two digits) and two check digits, the first of the pay id before it, the second of the bill
+     * id followed by the pay id before it.
+     */
+    public static boolean isValidPayId(String billId, String payId) {
+        String bill = cleanNumber(billId);
+        String pay = cleanNumber(payId);
+        return pay.length() >= 6 && pay.length() <= 13
+                && checkDigit(pay.substring(0, pay.length() - 2)) == pay.charAt(pay.length() - 2) - '0'
+                && checkDigit(bill + pay.substring(0, pay.length() - 1)) == pay.charAt(pay.length() - 1) - '0';
+    }
+
+    /**
+     * The amount in rials that a pay id holds (its digits before the last five, in thousands);
+     * 0 for a shorter one.
+     */
+    public static long getAmountFromPayId(String payId) {
+        String pay = cleanNumber(payId);
+        return pay.length() > 5 ? Long.parseLong(pay.substring(0, pay.length() - 5)) * 1000 : 0;
+    }
+
+    /**
+     * The bill's type (water, electricity, gas ...), named by the bill id's digit before the check
+     * digit.
+     */
+    public static String getBillType(String billId, Context context) {
+        String bill = cleanNumber(billId);
+        String[] types = context.getResources().getStringArray(R.array.bill_types);
+        return bill.length() < 2 ? types[0] : types[bill.charAt(bill.length() - 2) - '0'];
+    }
+
+    /**
+     * The bills' check digit: the digits weighed 2 to 7 (and again) from the right; of the sum's
+     * remainder by 11, 0 and 1 give 0, others 11 less it.
+     */
+    private static int checkDigit(String digits) {
+        int sum = 0;
+        for (int i = digits.length() - 1, weight = 2; i >= 0; i--, weight = weight == 7 ? 2 : weight + 1) {
+            sum += (digits.charAt(i) - '0') * weight;
+        }
+        int remainder = sum % 11;
+        return remainder < 2 ? 0 : 11 - remainder;
     }
 }
