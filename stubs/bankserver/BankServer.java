@@ -116,6 +116,13 @@ public final class BankServer {
         operations.put("addContact", this::addContact);
         operations.put("addContactDetail", this::addContactDetail);
         operations.put("contacts", body -> contacts());
+        operations.put("deposit", body -> deposit(text(body, "number")));
+        operations.put("statement", this::statement);
+        operations.put("loan", body -> loan(text(body, "loanNumber")));
+        operations.put("installments", body -> installments(text(body, "loanNumber")));
+        operations.put("payInstallment", this::payInstallment);
+        operations.put("chequeBook", this::chequeBook);
+        operations.put("chequePages", body -> pages(text(body, "serial")));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
         http.start();
@@ -175,7 +182,7 @@ public final class BankServer {
         session.addProperty("token", token);
         session.addProperty("customerName", customer.name);
         session.addProperty("lastLogin", customer.lastLogin);
-        customer.lastLogin = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        customer.lastLogin = now();
         return session;
     }
 
@@ -288,6 +295,137 @@ public final class BankServer {
         } catch (IllegalArgumentException e) {
             throw new Failure(400, "مقدار نامعتبر است");
         }
+    }
+
+    /** The deposit's balance, and the count and sum of its deposits and of its withdrawals. */
+    private Object statement(JsonObject body) throws Failure {
+        Deposit deposit = deposit(text(body, "deposit"));
+        long in = 0, out = 0;
+        int ins = 0, outs = 0;
+        for (Transaction transaction : data.transactions) {
+            long amount = Long.parseLong(transaction.amount);
+            if (transaction.depositNumber.equals(deposit.number) && amount >= 0) {
+                ins++;
+                in += amount;
+            } else if (transaction.depositNumber.equals(deposit.number)) {
+                outs++;
+                out -= amount;
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("deposit_number", deposit.number);
+        summary.addProperty("balance", deposit.balance);
+        summary.addProperty("variz_count", String.valueOf(ins));
+        summary.addProperty("variz_amount", String.valueOf(in));
+        summary.addProperty("bardasht_count", String.valueOf(outs));
+        summary.addProperty("bardasht_amount", String.valueOf(out));
+        summary.addProperty("total_count", String.valueOf(ins + outs));
+        summary.addProperty("date", now());
+        return summary;
+    }
+
+    /**
+     * Pays the loan's first unpaid installment with its penalty from the deposit: the deposit's
+     * balance goes down by it (a transaction records it), the installment is paid, and the loan's
+     * counts, totals and remainder follow.
+     */
+    private Object payInstallment(JsonObject body) throws Failure {
+        JsonObject loan = loan(text(body, "loanNumber"));
+        Deposit deposit = deposit(text(body, "deposit"));
+        for (JsonObject installment : installments(text(loan, "loanNumber"))) {
+            if (!text(installment, "pay_status").equals("PAID")) {
+                long unpaid = Long.parseLong(text(installment, "unpaid_amount")), penalty = Long.parseLong(text(installment, "penalty"));
+                if (Long.parseLong(deposit.availableBalance) < unpaid + penalty) {
+                    throw new Failure(409, "موجودی سپرده کافی نیست");
+                }
+                deposit.balance = String.valueOf(Long.parseLong(deposit.balance) - unpaid - penalty);
+                deposit.availableBalance = String.valueOf(Long.parseLong(deposit.availableBalance) - unpaid - penalty);
+                if (text(installment, "pay_status").equals("NOT_PAID_AFTER_MATURITY")) {
+                    add(loan, "countOfMaturedUnpaid", -1);
+                    add(loan, "totalMaturedUnpaidAmount", -unpaid);
+                    add(loan, "unpaid_amount", -unpaid);
+                }
+                add(loan, "countOfPaid", 1);
+                add(loan, "countOfUnpaid", -1);
+                add(loan, "totalPaidAmount", unpaid);
+                add(loan, "totalUnpaidAmount", -unpaid);
+                add(loan, "loanRemainder", -unpaid);
+                add(loan, "penalty", -penalty);
+                installment.addProperty("paid_amount", String.valueOf(unpaid));
+                installment.addProperty("unpaid_amount", "0");
+                installment.addProperty("penalty", "0");
+                installment.addProperty("delay_day", "0");
+                installment.addProperty("pay_status", "PAID");
+                Transaction transaction = new Transaction();
+                transaction.depositNumber = deposit.number;
+                transaction.amount = String.valueOf(-unpaid - penalty);
+                transaction.date = now();
+                transaction.description = "پرداخت قسط تسهیلات " + text(loan, "loanNumber");
+                transaction.remainderBalance = deposit.balance;
+                transaction.refNumber = String.valueOf(510001 + data.transactions.size());
+                transaction.serialNumber = String.valueOf(9001 + data.transactions.size());
+                data.transactions.add(transaction);
+                return transaction;
+            }
+        }
+        throw new Failure(409, "تسهیلات " + text(loan, "loanNumber") + " قسط پرداخت‌نشده‌ای ندارد");
+    }
+
+    /** The cheque book, its counts of unused, cashed and rejected cheques taken from its pages. */
+    private Object chequeBook(JsonObject body) throws Failure {
+        for (JsonObject book : data.chequeBooks) {
+            if (text(book, "number").equals(text(body, "number"))) {
+                int unused = 0, cashed = 0, rejected = 0;
+                for (JsonObject page : pages(text(book, "number"))) {
+                    unused += text(page, "status").equals("UNUSED") ? 1 : 0;
+                    cashed += text(page, "status").equals("CASH") ? 1 : 0;
+                    rejected += text(page, "status").equals("REJECT") ? 1 : 0;
+                }
+                book.addProperty("unused", String.valueOf(unused));
+                book.addProperty("pass_cheque", String.valueOf(cashed));
+                book.addProperty("reject_cheque", String.valueOf(rejected));
+                return book;
+            }
+        }
+        throw new Failure(404, "دسته چک " + text(body, "number") + " یافت نشد");
+    }
+
+    private List<JsonObject> pages(String serial) throws Failure {
+        List<JsonObject> pages = new ArrayList<>();
+        for (JsonObject page : data.chequePages) {
+            if (text(page, "serial").equals(serial)) {
+                pages.add(page);
+            }
+        }
+        return pages;
+    }
+
+    JsonObject loan(String number) throws Failure {
+        for (JsonObject loan : data.loans) {
+            if (text(loan, "loanNumber").equals(number)) {
+                return loan;
+            }
+        }
+        throw new Failure(404, "تسهیلات " + number + " یافت نشد");
+    }
+
+    private List<JsonObject> installments(String loanNumber) throws Failure {
+        List<JsonObject> installments = new ArrayList<>();
+        for (JsonObject installment : data.installments) {
+            if (text(installment, "loan_number").equals(loanNumber)) {
+                installments.add(installment);
+            }
+        }
+        return installments;
+    }
+
+    /** Adds to a number kept as text. */
+    private static void add(JsonObject row, String name, long amount) throws Failure {
+        row.addProperty(name, String.valueOf(Long.parseLong(text(row, name)) + amount));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
     }
 
     Deposit deposit(String number) throws Failure {

@@ -15,6 +15,7 @@ import com.ellevio.mobilebankansar.model.room.ChequePageRoom;
 import com.ellevio.mobilebankansar.model.room.ContactDetailRoom;
 import com.ellevio.mobilebankansar.model.room.ContactRoom;
 import com.ellevio.mobilebankansar.model.room.DepositRoom;
+import com.ellevio.mobilebankansar.model.room.DepositSummaryRoom;
 import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
 import com.ellevio.mobilebankansar.model.room.LoanInstallmentRoom;
 import com.ellevio.mobilebankansar.model.room.LoanRoom;
@@ -267,6 +268,113 @@ public final class BankApiClient {
             }
         }
         return result;
+    }
+
+    /**
+     * The deposit as the server holds it now, stored in place of the stored one (which keeps its
+     * choice and PFM settings).
+     */
+    public DepositRoom getDeposit(String number) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("number", number);
+        DepositRoom deposit = gson.fromJson(call("deposit", body), DepositRoom.class);
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        for (DepositRoom stored : database.depositDao().selectByNumber(number)) {
+            deposit.id = stored.getId();
+            deposit.choosen = stored.isChoosen();
+            deposit.isPfmEnabled = stored.getIsPfmEnabled();
+            deposit.pfmStartDate = stored.getPfmStartDate();
+            database.depositDao().update(deposit);
+        }
+        return deposit;
+    }
+
+    /**
+     * The deposit's summary as of now (balance, count and sum of deposits and of withdrawals),
+     * stored beside the earlier ones.
+     */
+    public DepositSummaryRoom getDepositSummary(String deposit) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deposit", deposit);
+        DepositSummaryRoom summary = gson.fromJson(call("statement", body), DepositSummaryRoom.class);
+        HamrahBankAnsarApplication.getInstance().getDatabase().depositSummaryDao().insert(summary);
+        return summary;
+    }
+
+    /**
+     * The loan as the server holds it now, stored in place of the stored one.
+     */
+    public LoanRoom getLoan(String loanNumber) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("loanNumber", loanNumber);
+        LoanRoom loan = gson.fromJson(call("loan", body), LoanRoom.class);
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        for (LoanRoom stored : database.loanDao().select()) {
+            if (stored.getLoanNumber().equals(loanNumber)) {
+                loan.id = stored.getId();
+                loan.choosen = stored.isChoosen();
+                database.loanDao().update(loan);
+            }
+        }
+        return loan;
+    }
+
+    /**
+     * The loan's installments, stored in place of those stored for it.
+     */
+    public List<LoanInstallmentRoom> getInstallments(String loanNumber) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("loanNumber", loanNumber);
+        List<LoanInstallmentRoom> installments = list(call("installments", body), new TypeToken<List<LoanInstallmentRoom>>() {
+        }.getType());
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        for (LoanInstallmentRoom stored : database.loanInstallmentDao().selectByLoanNumber(loanNumber)) {
+            database.loanInstallmentDao().delete(stored);
+        }
+        database.loanInstallmentDao().insert(installments);
+        return installments;
+    }
+
+    /**
+     * Pays the loan's first unpaid installment, with its penalty, from the deposit.
+     */
+    public void payInstallment(String loanNumber, String deposit) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("loanNumber", loanNumber);
+        body.addProperty("deposit", deposit);
+        call("payInstallment", body);
+    }
+
+    /**
+     * The cheque book as the server holds it now, stored in place of the stored one.
+     */
+    public ChequeBookRoom getChequeBook(String number) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("number", number);
+        ChequeBookRoom book = gson.fromJson(call("chequeBook", body), ChequeBookRoom.class);
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        for (ChequeBookRoom stored : database.chequeBookDao().selectByNumber(number)) {
+            book.id = stored.getId();
+            book.choosen = stored.isChoosen();
+            database.chequeBookDao().update(book);
+        }
+        return book;
+    }
+
+    /**
+     * The cheque book's pages, stored in place of those stored for it.
+     */
+    public List<ChequePageRoom> getChequePages(String bookNumber) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("serial", bookNumber);
+        List<ChequePageRoom> pages = list(call("chequePages", body), new TypeToken<List<ChequePageRoom>>() {
+        }.getType());
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        for (ChequePageRoom stored : database.chequePageDao().selectByBookSerial(bookNumber)) {
+            database.chequePageDao().delete(stored);
+        }
+        database.chequePageDao().insert(pages);
+        return pages;
     }
 
     private <T> List<T> list(JsonElement rows, Type type) {

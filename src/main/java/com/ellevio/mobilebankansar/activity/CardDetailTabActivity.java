@@ -100,11 +100,11 @@ public final class CardDetailTabActivity extends BaseActivity {
         }
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_child, null);
         final AnsarTextView titleView = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         titleView.setText(getString(R.string.app_name));
-        titleView.setTypeface(AppUtils.getFont(this));
+        titleView.setTypeface(AppUtils.getTypeface(this));
 
         subtitleView = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_subtitle);
         subtitleView.setText(subtitle);
@@ -126,7 +126,7 @@ public final class CardDetailTabActivity extends BaseActivity {
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
@@ -151,7 +151,7 @@ public final class CardDetailTabActivity extends BaseActivity {
         // Opens on index 1, the second tab (secondFragment).
         viewPager.setCurrentItem(1);
 
-        AppUtils.styleTabLayout(tabLayout);
+        AppUtils.applyTabFont(tabLayout);
         hideMenuButton();
 
         fab = (FloatingActionButton) findViewById(R.id.fab);

@@ -99,7 +99,7 @@ public final class ChequeDetailTabActivity extends BaseActivity implements Refre
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so it already points here while the base class runs its
         // onCreate.
-        currentActivity = this;
+        activity = this;
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_child_tab);
@@ -122,7 +122,7 @@ public final class ChequeDetailTabActivity extends BaseActivity implements Refre
         }
 
 
-        ab.a(true);
+        ab.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_child, null);
         AnsarTextView title = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         title.setText(getString(R.string.app_name));

@@ -135,7 +135,7 @@ public final class LoanDetailTabActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so it already points here while the base class runs its
         // onCreate.
-        currentActivity = this;
+        activity = this;
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_child_tab);
@@ -155,7 +155,7 @@ public final class LoanDetailTabActivity extends BaseActivity {
         }
 
 
-        ab.a(true);
+        ab.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_child, null);
         AnsarTextView title = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         title.setText(getString(R.string.app_name));

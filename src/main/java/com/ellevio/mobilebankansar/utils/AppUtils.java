@@ -10,14 +10,18 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Parcelable;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.BankApiClient;
@@ -29,9 +33,15 @@ import com.ellevio.mobilebankansar.service.PushNotificationHandler;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.mehreqtesad.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -269,5 +279,41 @@ public final class AppUtils {
      */
     public static String encryptValue(String value, String type) {
         return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /**
+     * The app's font on each tab's label.
+     */
+    public static void applyTabFont(TabLayout tabLayout) {
+        ViewGroup tabs = (ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            ViewGroup tab = (ViewGroup) tabs.getChildAt(i);
+            for (int j = 0; j < tab.getChildCount(); j++) {
+                if (tab.getChildAt(j) instanceof TextView) {
+                    ((TextView) tab.getChildAt(j)).setTypeface(getTypeface(tabLayout.getContext()));
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the rows, one a line, to the file of that name among the app's exports, and offers
+     * it to the apps that can send it.
+     */
+    public static void exportRows(Activity activity, String name, List<String> rows) {
+        File file = new File(new File(activity.getFilesDir(), "exports"), name);
+        file.getParentFile().mkdirs();
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            for (String row : rows) {
+                writer.write(row + "\n");
+            }
+        } catch (IOException e) {
+            logException(e);
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".exports", file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(send, name));
     }
 }

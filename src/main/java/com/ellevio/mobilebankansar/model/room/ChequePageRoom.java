@@ -101,9 +101,9 @@ public class ChequePageRoom implements Parcelable, Serializable {
         public String toString() {
             switch (this) {
                 case UNUSED:
-                    return "استفاده شده";
-                case USED:
                     return "استفاده نشده";
+                case USED:
+                    return "استفاده شده";
                 case CASH:
                     return "نقد شده";
                 case REJECT:
