@@ -142,13 +142,14 @@ public class DetailTabsTest extends AppTest {
         waitFor(() -> page(detail, 1).getView() != null);
         page(detail, 1).getView().findViewById(R.id.pay).performClick();
 
-        waitFor(() -> "6".equals(detail.getLoanRoom().getCountOfPaid()));
+        // The schedule redraws in refreshFragments, after the payment and the fetches.
+        waitFor(() -> rows(detail, 0).split("\n")[5].contains("، " + LoanInstallmentRoom.Status.PAID + "، "));
         assertEquals("14850000", server.data.deposits.get(0).balance);
         JsonObject paid = server.data.installments.get(5);
         assertEquals("PAID", paid.get("pay_status").getAsString());
+        assertEquals("6", detail.getLoanRoom().getCountOfPaid());
         assertEquals("0", detail.getLoanRoom().getPayableAmount());
         assertTrue(((TextView) page(detail, 1).getView().findViewById(R.id.payment_info)).getText().toString().contains("جریمه: 0"));
-        assertTrue(rows(detail, 0).split("\n")[5].contains("، " + LoanInstallmentRoom.Status.PAID + "، "));
     }
 
     @Test
