@@ -437,6 +437,9 @@ public final class AppUtils {
         }
         int remainder = sum % 11;
         return remainder < 2 ? 0 : 11 - remainder;
+    }
+
+    /**
      * The app's font on each tab's label.
      */
     public static void applyTabFont(TabLayout tabLayout) {
