@@ -24,12 +24,15 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public final class BankServer {
@@ -50,6 +53,25 @@ public final class BankServer {
         public List<Contact> contacts = new ArrayList<>();
         public List<JsonObject> branches = new ArrayList<>();
         public List<JsonObject> currencies = new ArrayList<>();
+        /** By card number: what a card payment is checked against besides the card's row. */
+        public Map<String, CardSecret> cardSecrets = new HashMap<>();
+        /** The operators whose data plans are sold (prefixes, durations, types), and the plans. */
+        public List<JsonObject> dataConfigs = new ArrayList<>();
+        public List<JsonObject> dataPlans = new ArrayList<>();
+        /** By plate (nine characters: 2 digits, the letter's 2-digit code, 3 digits, 2 digits). */
+        public Map<String, List<Toll>> tolls = new HashMap<>();
+        /** Paid bills, as "billId/payId". */
+        public List<String> paidBills = new ArrayList<>();
+    }
+
+    public static final class CardSecret {
+        public String pin, cvv2;
+    }
+
+    /** A freeway toll of a plate. */
+    public static final class Toll {
+        public String billId, traverseDate, freeway, amount;
+        public boolean paid;
     }
 
     /** The app's latest version, and the oldest one that may still be used. */
@@ -98,7 +120,11 @@ public final class BankServer {
     private final Map<String, Operation> operations = new HashMap<>();
     private final Map<String, Operation> open = new HashMap<>();
     private String token;
+    private final Random random = new Random();
+    private int lastRef = 800000;
     public final Data data;
+    /** The one-time password last issued for each card, until a payment uses it (the SMS sent). */
+    public final Map<String, String> otps = new HashMap<>();
 
     private BankServer(int port) throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get(DATA_FILE), StandardCharsets.UTF_8)) {
@@ -116,6 +142,14 @@ public final class BankServer {
         operations.put("addContact", this::addContact);
         operations.put("addContactDetail", this::addContactDetail);
         operations.put("contacts", body -> contacts());
+        open.put("cardOtp", this::cardOtp);
+        open.put("dataConfigs", body -> data.dataConfigs);
+        open.put("dataPlans", this::dataPlans);
+        open.put("buyData", this::buyData);
+        open.put("payWayDetails", this::payWayDetails);
+        open.put("payWay", this::payWay);
+        open.put("payBillByCard", this::payBillByCard);
+        operations.put("payBill", this::payBill);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
         http.start();
@@ -288,6 +322,165 @@ public final class BankServer {
         } catch (IllegalArgumentException e) {
             throw new Failure(400, "مقدار نامعتبر است");
         }
+    }
+
+    /** A one-time password for a payment by the card, "sent" to its holder: kept in otps. */
+    private Object cardOtp(JsonObject body) throws Failure {
+        String pan = text(body.getAsJsonObject("cardInfoBean"), "pan");
+        card(pan);
+        otps.put(pan, String.format(Locale.US, "%06d", random.nextInt(1000000)));
+        return "رمز پویا ارسال شد";
+    }
+
+    JsonObject card(String pan) throws Failure {
+        for (JsonObject card : data.cards) {
+            if (text(card, "pan").equals(pan)) {
+                if ("blocked".equals(text(card, "status"))) {
+                    throw new Failure(403, "کارت مسدود است");
+                }
+                return card;
+            }
+        }
+        throw new Failure(404, "کارت یافت نشد");
+    }
+
+    /**
+     * Takes a payment from a card: its expiry and CVV2 must match, the password be its PIN or the
+     * one-time password last issued for it (which the payment uses up), and the balance cover it.
+     */
+    private void chargeCard(String pan, String password, String cvv2, String expDate, long amount) throws Failure {
+        JsonObject card = card(pan);
+        CardSecret secret = data.cardSecrets.get(pan);
+        if (!text(card, "expireDate").equals(expDate) || !secret.cvv2.equals(cvv2)) {
+            throw new Failure(403, "تاریخ انقضا یا CVV2 کارت نادرست است");
+        }
+        if (!password.equals(secret.pin) && !password.equals(otps.get(pan))) {
+            throw new Failure(403, "رمز دوم یا رمز پویا نادرست است");
+        }
+        long balance = Long.parseLong(text(card, "availableBalance"));
+        if (balance < amount) {
+            throw new Failure(403, "موجودی کارت کافی نیست");
+        }
+        otps.remove(pan);
+        card.addProperty("availableBalance", String.valueOf(balance - amount));
+        card.addProperty("balance", String.valueOf(Long.parseLong(text(card, "balance")) - amount));
+    }
+
+    /** A payment's answer: its reference number and its receipt, rows of a type and a value. */
+    private JsonObject receipt(String... rows) {
+        String ref = String.valueOf(++lastRef);
+        List<String> all = new ArrayList<>(Arrays.asList(rows));
+        Collections.addAll(all, "DATE", now(), "REF", ref);
+        JsonArray receipt = new JsonArray();
+        for (int i = 0; i < all.size(); i += 2) {
+            JsonObject row = new JsonObject();
+            row.addProperty("type", all.get(i));
+            row.addProperty("value", all.get(i + 1));
+            receipt.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ref", ref);
+        answer.add("receipt", receipt);
+        return answer;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+    }
+
+    /** The operator's plans on sale, of the duration and type asked where they are not "". */
+    private Object dataPlans(JsonObject body) throws Failure {
+        String operator = text(body, "operatorId"), duration = text(body, "durationInHour"), type = text(body, "symTypeId");
+        List<JsonObject> plans = new ArrayList<>();
+        for (JsonObject plan : data.dataPlans) {
+            if (text(plan, "operatorId").equals(operator) && plan.get("isActive").getAsBoolean() && !plan.get("isObsolete").getAsBoolean()
+                    && (duration.isEmpty() || duration.equals(text(plan, "durationInHours"))) && (type.isEmpty() || type.equals(text(plan, "symTypeId")))) {
+                plans.add(plan);
+            }
+        }
+        return plans;
+    }
+
+    private Object buyData(JsonObject body) throws Failure {
+        for (JsonObject plan : data.dataPlans) {
+            if (text(plan, "id").equals(text(body, "productId")) && plan.get("isActive").getAsBoolean()) {
+                String price = text(plan, "price");
+                chargeCard(text(body, "cardNumber"), text(body, "cardPassword"), text(body, "cvv2"), text(body, "expDate"), Long.parseLong(price));
+                return receipt("TRN_TYPE", "خرید بسته اینترنتی", "DATA_NAME", text(plan, "name"), "MOBILE", text(body, "mobile"), "AMOUNT", price);
+            }
+        }
+        throw new Failure(404, "بسته یافت نشد");
+    }
+
+    /** The plate's unpaid tolls. */
+    private Object payWayDetails(JsonObject body) throws Failure {
+        List<Toll> unpaid = new ArrayList<>();
+        for (Toll toll : data.tolls.getOrDefault(text(body, "license"), new ArrayList<>())) {
+            if (!toll.paid) {
+                unpaid.add(toll);
+            }
+        }
+        if (unpaid.isEmpty()) {
+            throw new Failure(404, "عوارض پرداخت‌نشده‌ای برای این پلاک نیست");
+        }
+        return unpaid;
+    }
+
+    private Object payWay(JsonObject body) throws Failure {
+        String plate = text(body, "plateNumber");
+        for (Toll toll : data.tolls.getOrDefault(plate, new ArrayList<>())) {
+            if (toll.billId.equals(text(body, "billId"))) {
+                if (toll.paid) {
+                    throw new Failure(409, "این عوارض پیش‌تر پرداخت شده است");
+                }
+                chargeCard(text(body, "cardNumber"), text(body, "cardPass"), text(body, "cvv2"), text(body, "expDate"), Long.parseLong(toll.amount));
+                toll.paid = true;
+                return receipt("TRN_TYPE", "پرداخت عوارض آزادراهی", "TO_PLATE", plate, "BILL_ID", toll.billId, "AMOUNT", toll.amount);
+            }
+        }
+        throw new Failure(404, "عوارض یافت نشد");
+    }
+
+    /** A bill's amount, in rials, from its pay id: the digits before the last five, in thousands. */
+    private long billAmount(String billId, String payId) throws Failure {
+        if (data.paidBills.contains(billId + "/" + payId)) {
+            throw new Failure(409, "این قبض پیش‌تر پرداخت شده است");
+        }
+        if (!payId.matches("\\d{6,13}")) {
+            throw new Failure(400, "شناسه پرداخت نامعتبر است");
+        }
+        return Long.parseLong(payId.substring(0, payId.length() - 5)) * 1000;
+    }
+
+    private Object payBillByCard(JsonObject body) throws Failure {
+        String billId = text(body, "billid"), payId = text(body, "payid");
+        long amount = billAmount(billId, payId);
+        chargeCard(text(body, "cardNumber"), text(body, "internetpass"), text(body, "cvv2"), text(body, "expDate"), amount);
+        data.paidBills.add(billId + "/" + payId);
+        return receipt("TRN_TYPE", "پرداخت قبض", "BILL_ID", billId, "AMOUNT", String.valueOf(amount));
+    }
+
+    /** Pays a bill from the deposit, recorded among its transactions. */
+    private Object payBill(JsonObject body) throws Failure {
+        Deposit deposit = deposit(text(body, "deposit"));
+        String billId = text(body, "billId"), payId = text(body, "payId");
+        long amount = billAmount(billId, payId), balance = Long.parseLong(deposit.availableBalance);
+        if (balance < amount) {
+            throw new Failure(403, "موجودی سپرده کافی نیست");
+        }
+        deposit.availableBalance = String.valueOf(balance - amount);
+        deposit.balance = String.valueOf(Long.parseLong(deposit.balance) - amount);
+        data.paidBills.add(billId + "/" + payId);
+        JsonObject answer = receipt("TRN_TYPE", "پرداخت قبض", "FRM", deposit.number, "BILL_ID", billId, "AMOUNT", String.valueOf(amount));
+        Transaction transaction = new Transaction();
+        transaction.depositNumber = deposit.number;
+        transaction.amount = "-" + amount;
+        transaction.date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        transaction.description = "پرداخت قبض " + billId;
+        transaction.remainderBalance = deposit.balance;
+        transaction.refNumber = transaction.serialNumber = answer.get("ref").getAsString();
+        data.transactions.add(transaction);
+        return answer;
     }
 
     Deposit deposit(String number) throws Failure {

@@ -3,10 +3,25 @@ package com.ellevio.mobilebankansar;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Pair;
 
 import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.CardServiceBillPayBean;
+import com.ellevio.mobilebankansar.model.CardServiceBuyDataBean;
+import com.ellevio.mobilebankansar.model.CardServiceCardInfoBean;
+import com.ellevio.mobilebankansar.model.CardServiceCardOTPBean;
+import com.ellevio.mobilebankansar.model.CardServiceCardOTPWithoutDetailBean;
+import com.ellevio.mobilebankansar.model.CardServiceOTPProcessDetail;
+import com.ellevio.mobilebankansar.model.CardServicePayWayChargeWithIdBean;
+import com.ellevio.mobilebankansar.model.CardServicePlateBean;
+import com.ellevio.mobilebankansar.model.ChargeInfoBean;
 import com.ellevio.mobilebankansar.model.CheckVersionRequest;
 import com.ellevio.mobilebankansar.model.CurrencyBean;
+import com.ellevio.mobilebankansar.model.DataConfigBean;
+import com.ellevio.mobilebankansar.model.DataEstelamBean;
+import com.ellevio.mobilebankansar.model.PayWayDetailBean;
+import com.ellevio.mobilebankansar.model.PayWayDetailListBean;
+import com.ellevio.mobilebankansar.model.TransactionLogBean;
 import com.ellevio.mobilebankansar.model.VersionBean;
 import com.ellevio.mobilebankansar.model.room.BranchRoom;
 import com.ellevio.mobilebankansar.model.room.CardRoom;
@@ -267,6 +282,88 @@ public final class BankApiClient {
             }
         }
         return result;
+    }
+
+    /**
+     * Has the bank send the card's holder a one-time password for a payment of the amount.
+     */
+    public void requestCardOtp(CardServiceCardOTPBean request) throws ServiceException {
+        call("cardOtp", request);
+    }
+
+    public void requestCardOtpWithoutDetail(CardServiceCardOTPWithoutDetailBean request) throws ServiceException {
+        call("cardOtp", request);
+    }
+
+    /**
+     * requestCardOtp with the request's values one by one.
+     */
+    public void requestDynamicPass(String pan, String amount, String processType, String parameterType, String value) throws ServiceException {
+        requestCardOtp(new CardServiceCardOTPBean(amount, new CardServiceCardInfoBean(pan), processType, new CardServiceOTPProcessDetail(parameterType, value)));
+    }
+
+    /**
+     * The operators whose data plans are sold, with their mobile prefixes.
+     */
+    public List<DataConfigBean> getDataConfigs() throws ServiceException {
+        return list(call("dataConfigs", new JsonObject()), new TypeToken<List<DataConfigBean>>() {
+        }.getType());
+    }
+
+    /**
+     * The plans on sale for the request's operator (of its duration and type, where given).
+     */
+    public List<ChargeInfoBean> getDataPlans(DataEstelamBean request) throws ServiceException {
+        return list(call("dataPlans", request), new TypeToken<List<ChargeInfoBean>>() {
+        }.getType());
+    }
+
+    /**
+     * Buys a data plan for the mobile number with the card. Each payment returns the reference
+     * number and the receipt's rows, which are kept in the archive (TransactionLogRoom).
+     */
+    public Pair<String, List<TransactionLogBean>> buyCardService(CardServiceBuyDataBean request) throws ServiceException {
+        return pay("buyData", request, "5");
+    }
+
+    /**
+     * The plate's unpaid freeway tolls.
+     */
+    public PayWayDetailListBean getPayWayDetails(CardServicePlateBean plate) throws ServiceException {
+        return new PayWayDetailListBean(this.<PayWayDetailBean>list(call("payWayDetails", plate), new TypeToken<List<PayWayDetailBean>>() {
+        }.getType()));
+    }
+
+    /**
+     * Pays one of the plate's freeway tolls with the card.
+     */
+    public Pair<String, List<TransactionLogBean>> chargePayWayWithId(CardServicePayWayChargeWithIdBean request, String plateNumber) throws ServiceException {
+        JsonObject body = gson.toJsonTree(request).getAsJsonObject();
+        body.addProperty("plateNumber", plateNumber);
+        return pay("payWay", body, "5");
+    }
+
+    /**
+     * Pays a bill from one of the customer's deposits.
+     */
+    public Pair<String, List<TransactionLogBean>> payBill(String deposit, String billId, String payId) throws ServiceException {
+        JsonObject body = new JsonObject();
+        body.addProperty("deposit", deposit);
+        body.addProperty("billId", billId);
+        body.addProperty("payId", payId);
+        return pay("payBill", body, "3");
+    }
+
+    public Pair<String, List<TransactionLogBean>> payBillByCard(CardServiceBillPayBean request) throws ServiceException {
+        return pay("payBillByCard", request, "3");
+    }
+
+    private Pair<String, List<TransactionLogBean>> pay(String operation, Object body, String logType) throws ServiceException {
+        JsonObject answer = call(operation, body).getAsJsonObject();
+        List<TransactionLogBean> receipt = list(answer.get("receipt"), new TypeToken<List<TransactionLogBean>>() {
+        }.getType());
+        HamrahBankAnsarApplication.getInstance().getDatabase().addLog(receipt, logType);
+        return Pair.create(answer.get("ref").getAsString(), receipt);
     }
 
     private <T> List<T> list(JsonElement rows, Type type) {

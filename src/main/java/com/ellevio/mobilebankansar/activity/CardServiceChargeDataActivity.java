@@ -76,7 +76,7 @@ public class CardServiceChargeDataActivity extends BaseActivity {
     private AnsarTextView  timeView , typeView, operatorView, nameView, amountView ;
 
     private AlphaAnimation fadeAnimation = new AlphaAnimation(1.0f, 0.5f);
-    private Gson gson = new GsonBuilder().a().create();
+    private Gson gson = new GsonBuilder().setLenient().create();
 
     /**
      * Runs on the background task after a successful purchase. Nothing is inserted when this card
@@ -135,14 +135,14 @@ public class CardServiceChargeDataActivity extends BaseActivity {
                 OTPParameterType.TEXT.name(), operatorName, new DynamicPassCallback() {
                     @Override
                     public void onSuccess() {
-                        AppUtils.showAlert(activity, getString(R.string.success), getString(R.string.success_get_otp), 1);
+                        AppUtils.showMessageWithTitle(activity, getString(R.string.success), getString(R.string.success_get_otp), 1);
                     }
 
                     @Override
                     public void onError(final ServiceException e) {
                         // The error toast is posted to the main thread because toasts must be
                         // shown from there.
-                        TaskRunner.runOnMainThread(getBaseContext(), new Runnable() {
+                        TaskRunner.runOnUiThread(getBaseContext(), new Runnable() {
                             @Override
                             public void run() {
                                 AppUtils.showToast(activity, e.getMessage(), Toast.LENGTH_LONG);
@@ -224,11 +224,11 @@ public class CardServiceChargeDataActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_child, null);
         final AnsarTextView titleView = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         titleView.setText(getString(R.string.app_name));
-        titleView.setTypeface(AppUtils.getFont(this));
+        titleView.setTypeface(AppUtils.getTypeface(this));
 
 
         subtitleView = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_subtitle);
@@ -282,7 +282,7 @@ public class CardServiceChargeDataActivity extends BaseActivity {
             nameView.setText(serviceName);
         else
             nameView.setText(sn[0]);
-        amountView.setText( AppUtils.formatPrice(price)+ " \u0631\u06cc\u0627\u0644 ");
+        amountView.setText( AppUtils.formatAmount(price)+ " \u0631\u06cc\u0627\u0644 ");
 
         cardField = (AnsarCardFavoriteEditTextView) findViewById(R.id.card_spinner);
         pinField = (AnsarEditTextView) findViewById(R.id.pin);
@@ -436,7 +436,7 @@ public class CardServiceChargeDataActivity extends BaseActivity {
                 // either on success or on ServiceException.
                 buyButton.showDisabledLoading();
 
-                TaskRunner.execute(new BackgroundTask() {
+                TaskRunner.runInBackground(new BackgroundTask() {
                     @Override
                     public void run() {
                         // Field values are read on the background task, once, at the time of
@@ -452,19 +452,19 @@ public class CardServiceChargeDataActivity extends BaseActivity {
 
 
                             // result.second holds the report list shown in the dialog below.
-                            final Pair result = BankApiClient.getClient(activity).buyCardService(cardServiceBuyDataBean);
+                            final Pair result = BankApiClient.getInstance(activity).buyCardService(cardServiceBuyDataBean);
 
 
                             // Reached only when buyCardService returned without a
                             // ServiceException.
                             saveFavorite(card);
 
-                            TaskRunner.runOnMainThread(activity, new Runnable() {
+                            TaskRunner.runOnUiThread(activity, new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppUtils.hideLoading(activity);
+                                    AppUtils.dismissDialog(activity);
                                     final Dialog dialog = AppUtils.createDialog(activity, R.layout.dialog_report3, true);
-                                    AppUtils.fillReport(activity, dialog, (List) result.second);
+                                    AppUtils.fillReportDialog(activity, dialog, (List) result.second);
 
                                     // Returns true for every key, so the dialog handles no key
                                     // itself. Back dismisses the dialog and also closes this
@@ -496,7 +496,7 @@ public class CardServiceChargeDataActivity extends BaseActivity {
                         } catch (final ServiceException e) {
                             // On failure all inputs are kept so the user can retry. The button is
                             // restored and the exception is logged.
-                            TaskRunner.runOnMainThread(activity, new Runnable() {
+                            TaskRunner.runOnUiThread(activity, new Runnable() {
                                 @Override
                                 public void run() {
                                     AppUtils.showToast(activity, e.getMessage(), Toast.LENGTH_LONG);

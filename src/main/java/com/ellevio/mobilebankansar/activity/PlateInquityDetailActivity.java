@@ -156,7 +156,7 @@ public class PlateInquityDetailActivity extends BaseActivity {
 
                                 // Thousands separators are stripped from the shown amount, e.g.
                                 // "1,250,000" becomes "1250000".
-                                dynamicPassButton.requestDynamicPass(cardNumber, amountInput.getText().replaceAll(",", ""), DynamicPassType.PAYMENT.toString(), OTPParameterType.TEXT.name(), getString(R.string.trafic_office), new DynamicPassCallback() {
+                                dynamicPassButton.requestPass(cardNumber, amountInput.getText().replaceAll(",", ""), DynamicPassType.PAYMENT.toString(), OTPParameterType.TEXT.name(), getString(R.string.trafic_office), new DynamicPassCallback() {
                                     @Override
                                     public void onSuccess() {
                                         AppUtils.showMessageWithTitle(PlateInquityDetailActivity.this, getString(R.string.success),
@@ -164,13 +164,13 @@ public class PlateInquityDetailActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(final ServiceException e) {
+                                    public void onError(final ServiceException e) {
                                         // The error is shown through the UI thread runner, since
                                         // the callback is not assumed to be on it.
                                         TaskRunner.runOnUiThread(getBaseContext(), new Runnable() {
                                             @Override
                                             public void run() {
-                                                AppUtils.showMessage(PlateInquityDetailActivity.this, e.getMessage(), 1);
+                                                AppUtils.showToast(PlateInquityDetailActivity.this, e.getMessage(), 1);
                                             }
                                         });
                                     }
@@ -274,7 +274,7 @@ public class PlateInquityDetailActivity extends BaseActivity {
                                                     // Restores the button after a failure so the user
                                                     // can correct the input and retry.
                                                     button.showIcon();
-                                                    AppUtils.showMessage(PlateInquityDetailActivity.this, e.getMessage(), 1);
+                                                    AppUtils.showToast(PlateInquityDetailActivity.this, e.getMessage(), 1);
                                                 }
                                             });
                                         }
@@ -319,7 +319,7 @@ public class PlateInquityDetailActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        currentActivity = this;
+        activity = this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plate_inquity_detail);
 
@@ -336,7 +336,7 @@ public class PlateInquityDetailActivity extends BaseActivity {
         }
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_child, null);
         AnsarTextView mTitleTextView = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         mTitleTextView.setText(getString(R.string.app_name));

@@ -3,7 +3,12 @@ package com.ellevio.mobilebankansar.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PayWayDetailBean implements Parcelable {
+import java.io.Serializable;
+
+/**
+ * Also Serializable: PayWayDetailListBean, which holds these, travels as a Serializable extra.
+ */
+public final class PayWayDetailBean implements Parcelable, Serializable {
     private String billId;
     private String traverseDate;
     private String freeway;

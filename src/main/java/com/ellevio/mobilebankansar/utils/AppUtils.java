@@ -7,17 +7,21 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Parcelable;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.BankApiClient;
@@ -25,6 +29,7 @@ import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.PushNotificationDialogActivity;
 import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.model.PFMNotification;
+import com.ellevio.mobilebankansar.model.TransactionLogBean;
 import com.ellevio.mobilebankansar.service.PushNotificationHandler;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.mehreqtesad.R;
@@ -32,9 +37,12 @@ import com.mehreqtesad.R;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.regex.Pattern;
 
 /**
  * App-wide helpers: number and date text, logging, the foreground activity and notifications.
@@ -310,5 +318,132 @@ public final class AppUtils {
 
     public static void loadImage(Context context, ImageView image, int drawable) {
         image.setImageResource(drawable);
+    }
+
+    /**
+     * A message under a title, with a button that closes it; type 1 is a success.
+     */
+    public static void showMessageWithTitle(Activity activity, String title, String message, int type) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(R.string.confirm, null).show();
+    }
+
+    /**
+     * Lists a receipt's rows, "label: value" each, in the dialog (dialog_report3).
+     */
+    public static void fillReportDialog(Activity activity, Dialog dialog, List<TransactionLogBean> rows) {
+        LinearLayout report = dialog.findViewById(R.id.report);
+        for (TransactionLogBean row : rows) {
+            TextView line = (TextView) activity.getLayoutInflater().inflate(R.layout.row_text, report, false);
+            line.setText(row.type + ": " + row.value);
+            report.addView(line);
+        }
+    }
+
+    /**
+     * The font of a licence plate's digits and letters.
+     */
+    public static Typeface getTrafficTypeface(Context context) {
+        return Typeface.create(Typeface.MONOSPACE, Typeface.BOLD);
+    }
+
+    /**
+     * The plate letter of its two-digit code, "01" the first of plate_letters; "" for another code.
+     */
+    public static String getPlateLetter(String code) {
+        String[] letters = HamrahBankAnsarApplication.getAppContext().getResources().getStringArray(R.array.plate_letters);
+        int index = Integer.parseInt(cleanNumber(code)) - 1;
+        return index >= 0 && index < letters.length ? letters[index] : "";
+    }
+
+    /**
+     * The issuing bank of a card number from its first six digits, null for an unknown one.
+     */
+    public static String getBankName(String pan) {
+        String digits = cleanNumber(pan);
+        return digits.length() < 6 ? null : BANKS.get(digits.substring(0, 6));
+    }
+
+    private static final Map<String, String> BANKS = new HashMap<>();
+
+    static {
+        String[] banks = {"603799", "ملی", "589210", "سپه", "627648", "توسعه صادرات", "627961", "صنعت و معدن",
+                "603770", "کشاورزی", "628023", "مسکن", "610433", "ملت", "603769", "صادرات", "627353", "تجارت",
+                "589463", "رفاه", "627381", "انصار", "622106", "پارسیان", "502229", "پاسارگاد", "621986", "سامان"};
+        for (int i = 0; i < banks.length; i += 2) {
+            BANKS.put(banks[i], banks[i + 1]);
+        }
+    }
+
+    public static final class DisplayInfo {
+        public final int width;
+
+        DisplayInfo(int width) {
+            this.width = width;
+        }
+    }
+
+    /**
+     * The screen's size in pixels.
+     */
+    public static DisplayInfo getDisplayInfo() {
+        return new DisplayInfo(Resources.getSystem().getDisplayMetrics().widthPixels);
+    }
+
+    private static final Pattern DIGITS = Pattern.compile("[0-9۰-۹]*");
+
+    /**
+     * What a kind of typed number may hold: 3, digits only (a mobile number).
+     */
+    public static Pattern getPattern(int kind) {
+        if (kind == 3) {
+            return DIGITS;
+        }
+        throw new IllegalArgumentException("pattern " + kind);
+    }
+
+    /**
+     * The check digit of a bill or pay id: the digits weighted 2 to 7 from the right, repeating,
+     * their sum's remainder by 11 taken from 11; 0 for a remainder of 0 or 1.
+     */
+    private static int checkDigit(String digits) {
+        int sum = 0;
+        for (int i = digits.length() - 1, weight = 2; i >= 0; i--, weight = weight == 7 ? 2 : weight + 1) {
+            sum += (digits.charAt(i) - '0') * weight;
+        }
+        return sum % 11 < 2 ? 0 : 11 - sum % 11;
+    }
+
+    /**
+     * A bill id: 6 to 13 digits, the company's code and the subscriber's, the bill type, then the
+     * check digit of those before it.
+     */
+    public static boolean isValidBillId(String billId) {
+        return billId.matches("\\d{6,13}") && checkDigit(billId.substring(0, billId.length() - 1)) == billId.charAt(billId.length() - 1) - '0';
+    }
+
+    /**
+     * A pay id of the bill: 6 to 13 digits, the amount in thousands of rials, the year's last
+     * digit, the period (2 digits), the check digit of those, then the check digit of the bill id
+     * followed by all the pay id's digits before it.
+     */
+    public static boolean isValidPayId(String billId, String payId) {
+        int length = payId.length();
+        return isValidBillId(billId) && payId.matches("\\d{6,13}")
+                && checkDigit(payId.substring(0, length - 2)) == payId.charAt(length - 2) - '0'
+                && checkDigit(billId + payId.substring(0, length - 1)) == payId.charAt(length - 1) - '0';
+    }
+
+    /**
+     * The amount in rials that a pay id carries: its digits before the last five, in thousands.
+     */
+    public static long getAmountFromPayId(String payId) {
+        return payId.length() < 6 ? 0 : Long.parseLong(payId.substring(0, payId.length() - 5)) * 1000;
+    }
+
+    /**
+     * The kind of bill (water, electricity ...) that the bill id's next-to-last digit names.
+     */
+    public static String getBillType(String billId, Context context) {
+        return context.getResources().getStringArray(R.array.bill_types)[billId.charAt(billId.length() - 2) - '0'];
     }
 }

@@ -48,7 +48,7 @@ public final class AnsarBillFavoriteEditTextView extends RelativeLayout implemen
     }
 
     public void applyIconColor(Context context, int color) {
-        AppUtils.setImageColor(context, icon, color);
+        AppUtils.tintImage(context, icon, color);
     }
 
     @Override

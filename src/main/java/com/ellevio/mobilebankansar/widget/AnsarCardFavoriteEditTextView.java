@@ -66,7 +66,7 @@ public final class AnsarCardFavoriteEditTextView extends RelativeLayout implemen
     }
 
     public void applyIconColor(Context context, int color) {
-        AppUtils.setImageColor(context, icon, color);
+        AppUtils.tintImage(context, icon, color);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ellevio.mobilebankansar.widget;
 
 import android.content.Context;
-import android.support.v7.widget.k;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
@@ -14,7 +14,7 @@ import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.utils.ErrorSpan;
 import com.mehreqtesad.R;
 
-public final class AnsarEditText extends k {
+public final class AnsarEditText extends AppCompatEditText {
     private Context context;
 
     public AnsarEditText(Context context) {

@@ -2,7 +2,7 @@ package com.ellevio.mobilebankansar.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.e;
+import android.support.v7.widget.AppCompatAutoCompleteTextView;
 import android.text.Html;
 import android.text.InputFilter;
 import android.text.Spannable;
@@ -20,8 +20,8 @@ import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.adapter.ContactDetailAdapter;
 import com.ellevio.mobilebankansar.adapter.FavoriteAdapter;
 import com.ellevio.mobilebankansar.callbacks.FavoriteSelectionListener;
-import com.ellevio.mobilebankansar.tasks.BackgroundTask;
-import com.ellevio.mobilebankansar.tasks.TaskRunner;
+import com.ellevio.mobilebankansar.task.BackgroundTask;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.model.room.ContactDetailRoom;
 import com.ellevio.mobilebankansar.model.room.FavoriteRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * A text field whose drop-down offers saved contacts or favorites for one kind of number, chosen
  * by setType. A picked row is handed to the FavoriteSelectionListener with that type.
  */
-public final class AnsarFavoriteEditText extends e {
+public final class AnsarFavoriteEditText extends AppCompatAutoCompleteTextView {
 
     private Context context;
     private FavoriteSelectionListener favoriteSelectionListener;
@@ -76,7 +76,7 @@ public final class AnsarFavoriteEditText extends e {
                 // field.
                 if (focused) {
                     // read the current text aloud
-                    CGataTTS.a().a(getText().toString());
+                    CGataTTS.getInstance().speak(getText().toString());
                     setBackgroundResource(R.drawable.edittext_focused_background);
                 }
                 else {
@@ -138,7 +138,7 @@ public final class AnsarFavoriteEditText extends e {
      * The type picks what the drop-down offers. 0 is deposit contacts, 1 is card contacts plus
      * card favorites, and 2 is IBAN contacts. 3 is card-service favorites marked as source, 4 is
      * all bill favorites, and 5 is card favorites. 6 is loan contacts, 7 is mobile contacts plus
-     * mobile favorites, and 8 is bill favorites that pass isValidBillNumber. Database reads run in
+     * mobile favorites, and 8 is bill favorites that pass isValidBillId. Database reads run in
      * a background task, and the adapter and click listener are then set on the UI thread.
      */
     public void setType(final int type) {
@@ -170,7 +170,7 @@ public final class AnsarFavoriteEditText extends e {
                         final ContactDetailAdapter contactAdapter = new ContactDetailAdapter(context, R.layout.row_spinner3, contacts);
                         // Only setAdapter and the click listener run on the UI thread. The list
                         // and adapter are built on the background thread.
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(contactAdapter);
@@ -218,10 +218,10 @@ public final class AnsarFavoriteEditText extends e {
                             boolean isNumberExist = false;
 
                             for (ContactDetailRoom contact : contacts) {
-                                // Both sides go through AppUtils.normalizeNumber before comparing,
+                                // Both sides go through AppUtils.stripSeparators before comparing,
                                 // so a favorite is added only when its normalized number matches
                                 // no contact.
-                                if (AppUtils.normalizeNumber(contact.getValue()).equals(AppUtils.normalizeNumber(favorite.getNumber()))) {
+                                if (AppUtils.stripSeparators(contact.getValue()).equals(AppUtils.stripSeparators(favorite.getNumber()))) {
                                     isNumberExist = true;
                                     break;
                                 }
@@ -229,15 +229,15 @@ public final class AnsarFavoriteEditText extends e {
 
                             if (!isNumberExist) {
                                 // A favorite not found among the contacts becomes a contact row
-                                // with id "-1" and its number passed through formatNumber, so one
+                                // with id "-1" and its number passed through formatCardNumber, so one
                                 // ContactDetailAdapter can show both kinds. These rows always come
                                 // after the stored contacts.
-                                contacts.add(new ContactDetailRoom("-1", "", ContactDetailRoom.ContactDetailType.CARD.name(), AppUtils.formatNumber(favorite.getNumber()), favorite.getName(), ""));
+                                contacts.add(new ContactDetailRoom("-1", "", ContactDetailRoom.ContactDetailType.CARD.name(), AppUtils.formatCardNumber(favorite.getNumber()), favorite.getName(), ""));
                             }
                         }
 
                         final ContactDetailAdapter contactAdapter = new ContactDetailAdapter(context, R.layout.row_spinner3, contacts);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(contactAdapter);
@@ -268,7 +268,7 @@ public final class AnsarFavoriteEditText extends e {
 
                         final ContactDetailAdapter contactAdapter = new ContactDetailAdapter(context, R.layout.row_spinner3, contacts);
 
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(contactAdapter);
@@ -302,7 +302,7 @@ public final class AnsarFavoriteEditText extends e {
                         if (context==null) return;
 
                         final FavoriteAdapter favoriteAdapter = new FavoriteAdapter(context, R.layout.row_spinner3, goodForBatch);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(favoriteAdapter);
@@ -311,9 +311,9 @@ public final class AnsarFavoriteEditText extends e {
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         FavoriteRoom favorite = (FavoriteRoom)parent.getItemAtPosition(position);
                                         // The row is read through the adapter view and its number
-                                        // passed through formatNumber before it reaches the
+                                        // passed through formatCardNumber before it reaches the
                                         // listener.
-                                        favoriteSelectionListener.onFavoriteSelected(AppUtils.formatNumber(favorite.getNumber()), type);
+                                        favoriteSelectionListener.onFavoriteSelected(AppUtils.formatCardNumber(favorite.getNumber()), type);
                                     }
                                 });
                             }
@@ -330,7 +330,7 @@ public final class AnsarFavoriteEditText extends e {
                         if (context==null) return;
 
                         final FavoriteAdapter favoriteAdapter = new FavoriteAdapter(context, R.layout.row_spinner3, favorites);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(favoriteAdapter);
@@ -365,7 +365,7 @@ public final class AnsarFavoriteEditText extends e {
                         if (context==null) return;
 
                         final FavoriteAdapter favoriteAdapter = new FavoriteAdapter(context, R.layout.row_spinner3, favorites);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(favoriteAdapter);
@@ -373,7 +373,7 @@ public final class AnsarFavoriteEditText extends e {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         FavoriteRoom favorite = (FavoriteRoom)parent.getItemAtPosition(position);
-                                        favoriteSelectionListener.onFavoriteSelected(AppUtils.formatNumber(favorite.getNumber()), type);
+                                        favoriteSelectionListener.onFavoriteSelected(AppUtils.formatCardNumber(favorite.getNumber()), type);
                                     }
                                 });
                             }
@@ -391,7 +391,7 @@ public final class AnsarFavoriteEditText extends e {
                         if (context==null) return;
 
                         final ContactDetailAdapter contactAdapter = new ContactDetailAdapter(context, R.layout.row_spinner3, contacts);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(contactAdapter);
@@ -427,13 +427,13 @@ public final class AnsarFavoriteEditText extends e {
                         if (mobiles.size()>0) {
                             for (FavoriteRoom mobile : mobiles) {
                                 // Mobile favorites are appended as contact rows with id "-1" and
-                                // their number as stored, with no formatNumber call.
+                                // their number as stored, with no formatCardNumber call.
                                 contacts.add(new ContactDetailRoom("-1", "", ContactDetailRoom.ContactDetailType.MOBILE.name(), mobile.getNumber(), mobile.getName(), ""));
                             }
                         }
 
                         final ContactDetailAdapter contactAdapter = new ContactDetailAdapter(context, R.layout.row_spinner3, contacts);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(contactAdapter);
@@ -456,7 +456,7 @@ public final class AnsarFavoriteEditText extends e {
                         List<FavoriteRoom> favorites = HamrahBankAnsarApplication.getInstance().getDatabase().favoriteDao().selectBills();
                         final List<FavoriteRoom> goodForBill = new ArrayList<>();
                         for (FavoriteRoom favorite : favorites) {
-                            if (AppUtils.isValidBillNumber(favorite.getNumber(), context)){
+                            if (AppUtils.isValidBillId(favorite.getNumber())){
                                 goodForBill.add(favorite);
                             }
                         }
@@ -464,7 +464,7 @@ public final class AnsarFavoriteEditText extends e {
                         if (context==null) return;
 
                         final FavoriteAdapter favoriteAdapter = new FavoriteAdapter(context, R.layout.row_spinner3, goodForBill);
-                        TaskRunner.runOnUi(context, new Runnable() {
+                        TaskRunner.runOnUiThread(context, new Runnable() {
                             @Override
                             public void run() {
                                 setAdapter(favoriteAdapter);
@@ -486,6 +486,6 @@ public final class AnsarFavoriteEditText extends e {
                 return;
         }
 
-        TaskRunner.execute(task);
+        TaskRunner.runInBackground(task);
     }
 }

@@ -1,7 +1,7 @@
 package com.ellevio.mobilebankansar.widget;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -10,7 +10,7 @@ import com.ellevio.mobilebankansar.utils.AppUtils;
  * Same setup as AnsarTextView but with the traffic typeface, and left non-final so it can be
  * subclassed.
  */
-public class AnsarTextViewTraffic extends x {
+public class AnsarTextViewTraffic extends AppCompatTextView {
 
     private Context context;
     private boolean customFont = false;

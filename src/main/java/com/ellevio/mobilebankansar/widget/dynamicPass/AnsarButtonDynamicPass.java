@@ -10,9 +10,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import com.ellevio.mobilebankansar.BankApiClient;
-import com.ellevio.mobilebankansar.d.ServiceException;
-import com.ellevio.mobilebankansar.e.BackgroundTask;
-import com.ellevio.mobilebankansar.e.TaskRunner;
+import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.task.BackgroundTask;
+import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.model.CardServiceCardInfoBean;
 import com.ellevio.mobilebankansar.model.CardServiceCardOTPBean;
 import com.ellevio.mobilebankansar.model.CardServiceCardOTPWithoutDetailBean;
@@ -96,7 +96,7 @@ public class AnsarButtonDynamicPass extends RelativeLayout {
     public void requestPassForCard(final CardRoom card, final String applicationId, final String otpCode,
             final String otpDetailName, final String otpDetailValue,
             final DynamicPassCallback passCallback, final boolean isNewVersion) {
-        requestPass(AppUtils.normalizePan(card.getPan()), applicationId, otpCode, otpDetailName, otpDetailValue,
+        requestPass(AppUtils.cleanNumber(card.getPan()), applicationId, otpCode, otpDetailName, otpDetailValue,
                 passCallback, isNewVersion);
     }
 
@@ -105,7 +105,7 @@ public class AnsarButtonDynamicPass extends RelativeLayout {
             final DynamicPassCallback passCallback, final boolean isNewVersion) {
         showLoading();
         // The new service takes a request bean; the old one takes the raw values
-        TaskRunner.execute(isNewVersion ?
+        TaskRunner.runInBackground(isNewVersion ?
                 new BackgroundTask() {
                     @Override
                     public void run() {
@@ -164,7 +164,7 @@ public class AnsarButtonDynamicPass extends RelativeLayout {
 
                             // The pan is normalized here even when requestPassForCard has already
                             // done so. The new-version path passes pan unchanged.
-                            BankApiClient.getInstance(context).requestDynamicPass(AppUtils.normalizePan(pan),
+                            BankApiClient.getInstance(context).requestDynamicPass(AppUtils.cleanNumber(pan),
                                     applicationId, otpCode, otpDetailName, otpDetailValue);
 
                             TaskRunner.runOnUiThread(context, new Runnable() {
