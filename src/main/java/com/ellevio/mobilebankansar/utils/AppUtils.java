@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Parcelable;
@@ -14,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,6 +33,7 @@ import com.ellevio.mobilebankansar.activity.PushNotificationDialogActivity;
 import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.model.BillNotification;
 import com.ellevio.mobilebankansar.model.PFMNotification;
+import com.ellevio.mobilebankansar.model.TransactionLogBean;
 import com.ellevio.mobilebankansar.model.room.ContactRoom;
 import com.ellevio.mobilebankansar.model.room.FavoriteRoom;
 import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
@@ -45,10 +49,12 @@ import java.io.Writer;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.regex.Pattern;
 
 /**
  * App-wide helpers: number and date text, logging, the foreground activity and notifications.
@@ -473,5 +479,86 @@ public final class AppUtils {
                 .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".exports", file))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(send, name));
+    }
+
+    /**
+     * A message under a title, with a button that closes it; type 1 is a success.
+     */
+    public static void showMessageWithTitle(Activity activity, String title, String message, int type) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton(R.string.confirm, null).show();
+    }
+
+    /**
+     * Lists a receipt's rows, "label: value" each, in the dialog (dialog_report3).
+     */
+    public static void fillReportDialog(Activity activity, Dialog dialog, List<TransactionLogBean> rows) {
+        LinearLayout report = dialog.findViewById(R.id.report);
+        for (TransactionLogBean row : rows) {
+            TextView line = (TextView) activity.getLayoutInflater().inflate(R.layout.row_text, report, false);
+            line.setText(row.type + ": " + row.value);
+            report.addView(line);
+        }
+    }
+
+    /**
+     * The font of a licence plate's digits and letters.
+     */
+    public static Typeface getTrafficTypeface(Context context) {
+        return Typeface.create(Typeface.MONOSPACE, Typeface.BOLD);
+    }
+
+    /**
+     * The plate letter of its two-digit code, "01" the first of plate_letters; "" for another code.
+     */
+    public static String getPlateLetter(String code) {
+        String[] letters = HamrahBankAnsarApplication.getAppContext().getResources().getStringArray(R.array.plate_letters);
+        int index = Integer.parseInt(cleanNumber(code)) - 1;
+        return index >= 0 && index < letters.length ? letters[index] : "";
+    }
+
+    /**
+     * The issuing bank of a card number from its first six digits, null for an unknown one.
+     */
+    public static String getBankName(String pan) {
+        String digits = cleanNumber(pan);
+        return digits.length() < 6 ? null : BANKS.get(digits.substring(0, 6));
+    }
+
+    private static final Map<String, String> BANKS = new HashMap<>();
+
+    static {
+        String[] banks = {"603799", "ملی", "589210", "سپه", "627648", "توسعه صادرات", "627961", "صنعت و معدن",
+                "603770", "کشاورزی", "628023", "مسکن", "610433", "ملت", "603769", "صادرات", "627353", "تجارت",
+                "589463", "رفاه", "627381", "انصار", "622106", "پارسیان", "502229", "پاسارگاد", "621986", "سامان"};
+        for (int i = 0; i < banks.length; i += 2) {
+            BANKS.put(banks[i], banks[i + 1]);
+        }
+    }
+
+    public static final class DisplayInfo {
+        public final int width;
+
+        DisplayInfo(int width) {
+            this.width = width;
+        }
+    }
+
+    /**
+     * The screen's size in pixels.
+     */
+    public static DisplayInfo getDisplayInfo() {
+        return new DisplayInfo(Resources.getSystem().getDisplayMetrics().widthPixels);
+    }
+
+    private static final Pattern DIGITS = Pattern.compile("[0-9۰-۹]*");
+
+    /**
+     * What a kind of typed number may hold: 3, digits only (a mobile number).
+     */
+    public static Pattern getPattern(int kind) {
+        if (kind == 3) {
+            return DIGITS;
+        }
+        throw new IllegalArgumentException("pattern " + kind);
     }
 }
