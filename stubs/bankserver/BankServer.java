@@ -49,6 +49,11 @@ public final class BankServer {
         public List<JsonObject> chequePages = new ArrayList<>();
         public List<Contact> contacts = new ArrayList<>();
         public List<JsonObject> branches = new ArrayList<>();
+        public List<JsonObject> cities = new ArrayList<>();
+        public List<JsonObject> atms = new ArrayList<>();
+        public List<JsonObject> cashlesses = new ArrayList<>();
+        public List<DepositKind> depositKinds = new ArrayList<>();
+        public List<JsonObject> addresses = new ArrayList<>();
         public List<JsonObject> currencies = new ArrayList<>();
     }
 
@@ -73,6 +78,13 @@ public final class BankServer {
 
     public static final class Deposit {
         public String number, type, availableBalance, balance, currency, group, openningBranch, openningDate, owner, shaba, status;
+    }
+
+    /** A kind of deposit the customer may open, and the deposit type it opens. */
+    public static final class DepositKind {
+        public int id, profit;
+        public long minimumAmount, stampPrice;
+        public String title, currency, type;
     }
 
     public static final class Transaction {
@@ -108,6 +120,8 @@ public final class BankServer {
         open.put("checkVersion", this::checkVersion);
         open.put("settings", body -> data.currencies);
         open.put("branches", body -> data.branches);
+        open.put("cities", body -> data.cities);
+        open.put("locations", body -> locations());
         operations.put("logout", body -> token = null);
         operations.put("transactions", this::transactions);
         operations.put("customer", body -> customer());
@@ -116,6 +130,9 @@ public final class BankServer {
         operations.put("addContact", this::addContact);
         operations.put("addContactDetail", this::addContactDetail);
         operations.put("contacts", body -> contacts());
+        operations.put("depositKinds", body -> data.depositKinds);
+        operations.put("addresses", body -> data.addresses);
+        operations.put("openDeposit", this::openDeposit);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
         http.start();
@@ -279,6 +296,86 @@ public final class BankServer {
         answer.add("contacts", contacts);
         answer.add("details", details);
         return answer;
+    }
+
+    /** The branches, ATMs and cashless points, under the names the app reads them by. */
+    private Object locations() {
+        JsonObject answer = new JsonObject();
+        answer.add("branches", gson.toJsonTree(data.branches));
+        answer.add("atMs", gson.toJsonTree(data.atms));
+        answer.add("cashlesses", gson.toJsonTree(data.cashlesses));
+        return answer;
+    }
+
+    /**
+     * Opens a deposit of the kind at the branch for the customer's address, paid (with the kind's
+     * stamp price) from one of the customer's deposits; returns the new deposit's number.
+     */
+    private Object openDeposit(JsonObject body) throws Failure {
+        DepositKind kind = null;
+        for (DepositKind candidate : data.depositKinds) {
+            if (String.valueOf(candidate.id).equals(text(body, "type"))) {
+                kind = candidate;
+            }
+        }
+        if (kind == null) {
+            throw new Failure(404, "نوع سپرده یافت نشد");
+        }
+        Deposit source = deposit(text(body, "deposit"));
+        String branch = text(body, "branch_code");
+        if (data.branches.stream().noneMatch(row -> row.get("code").getAsString().equals(branch))) {
+            throw new Failure(404, "شعبه " + branch + " یافت نشد");
+        }
+        String address = text(body, "addressId");
+        if (data.addresses.stream().noneMatch(row -> row.get("id").getAsString().equals(address))) {
+            throw new Failure(404, "نشانی یافت نشد");
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(text(body, "amount"));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "مبلغ نامعتبر است");
+        }
+        if (amount < kind.minimumAmount) {
+            throw new Failure(400, "مبلغ کمتر از حداقل مبلغ افتتاح این سپرده است");
+        }
+        long cost = amount + kind.stampPrice;
+        if (Long.parseLong(source.availableBalance) < cost) {
+            throw new Failure(400, "موجودی سپرده کافی نیست");
+        }
+        long last = 0;
+        for (Deposit deposit : data.deposits) {
+            last = Math.max(last, Long.parseLong(deposit.number));
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        Deposit opened = new Deposit();
+        opened.number = String.format(Locale.US, "%013d", last + 1);
+        opened.type = kind.type;
+        opened.availableBalance = opened.balance = String.valueOf(amount);
+        opened.currency = kind.currency;
+        opened.group = "ACTUAL";
+        opened.openningBranch = branch;
+        opened.openningDate = now;
+        opened.owner = data.customer.name;
+        opened.status = "OPEN";
+        data.deposits.add(opened);
+        source.availableBalance = String.valueOf(Long.parseLong(source.availableBalance) - cost);
+        source.balance = String.valueOf(Long.parseLong(source.balance) - cost);
+        record(source, -cost, now, "افتتاح سپرده " + opened.number);
+        record(opened, amount, now, "افتتاح سپرده");
+        return opened.number;
+    }
+
+    private void record(Deposit deposit, long amount, String date, String description) {
+        Transaction transaction = new Transaction();
+        transaction.depositNumber = deposit.number;
+        transaction.amount = String.valueOf(amount);
+        transaction.date = date;
+        transaction.description = description;
+        transaction.remainderBalance = deposit.balance;
+        transaction.serialNumber = String.valueOf(9001 + data.transactions.size());
+        transaction.refNumber = String.valueOf(510001 + data.transactions.size());
+        data.transactions.add(transaction);
     }
 
     /** A contact's name or value arrives as Base64 of its UTF-8 bytes. */

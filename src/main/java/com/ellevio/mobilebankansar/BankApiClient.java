@@ -5,13 +5,19 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.BranchesDataBean;
 import com.ellevio.mobilebankansar.model.CheckVersionRequest;
 import com.ellevio.mobilebankansar.model.CurrencyBean;
+import com.ellevio.mobilebankansar.model.CustomerAddressBean;
+import com.ellevio.mobilebankansar.model.MapLocationsBean;
+import com.ellevio.mobilebankansar.model.OpenDepositBean;
+import com.ellevio.mobilebankansar.model.OpenDepositRequestBean;
 import com.ellevio.mobilebankansar.model.VersionBean;
 import com.ellevio.mobilebankansar.model.room.BranchRoom;
 import com.ellevio.mobilebankansar.model.room.CardRoom;
 import com.ellevio.mobilebankansar.model.room.ChequeBookRoom;
 import com.ellevio.mobilebankansar.model.room.ChequePageRoom;
+import com.ellevio.mobilebankansar.model.room.CityRoom;
 import com.ellevio.mobilebankansar.model.room.ContactDetailRoom;
 import com.ellevio.mobilebankansar.model.room.ContactRoom;
 import com.ellevio.mobilebankansar.model.room.DepositRoom;
@@ -127,6 +133,48 @@ public final class BankApiClient {
         HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
         database.branchDao().deleteAll();
         database.branchDao().insert(branches);
+    }
+
+    /**
+     * The cities the branches are in, stored in place of those stored.
+     */
+    public void syncData() throws ServiceException {
+        List<CityRoom> cities = list(call("cities", new JsonObject()), new TypeToken<List<CityRoom>>() {
+        }.getType());
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        database.cityDao().deleteAll();
+        database.cityDao().insert(cities);
+    }
+
+    /**
+     * The bank's branches, ATMs and cashless points with their coordinates, for the locator.
+     */
+    public MapLocationsBean getMapLocations() throws ServiceException {
+        BranchesDataBean data = gson.fromJson(call("locations", new JsonObject()), BranchesDataBean.class);
+        return new MapLocationsBean(data.getBranches(), data.getAtMs(), data.getCashlesses());
+    }
+
+    /**
+     * The kinds of deposit the customer can open.
+     */
+    public List<OpenDepositBean> getDepositKinds() throws ServiceException {
+        return list(call("depositKinds", new JsonObject()), new TypeToken<List<OpenDepositBean>>() {
+        }.getType());
+    }
+
+    public List<CustomerAddressBean> getCustomerAddresses() throws ServiceException {
+        return list(call("addresses", new JsonObject()), new TypeToken<List<CustomerAddressBean>>() {
+        }.getType());
+    }
+
+    /**
+     * Opens the deposit, then stores the customer's deposits anew (the new one, and the one it was
+     * paid from with its new balance); returns the new deposit's number.
+     */
+    public String openDeposit(OpenDepositRequestBean request) throws ServiceException {
+        String number = call("openDeposit", request).getAsString();
+        loadData("2");
+        return number;
     }
 
     public String getCustomerNumber() throws ServiceException {

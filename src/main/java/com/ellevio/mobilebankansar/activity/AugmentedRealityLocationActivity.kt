@@ -41,8 +41,12 @@ import com.ellevio.mobilebankansar.utils.AppUtils
 import com.ellevio.mobilebankansar.widget.AnsarTextView
 import com.ellevio.mobilebankansar.widget.CircularProgress
 import com.mehreqtesad.R
-import d.a.a.a.a_2
-import d.a.a.a.b_2
+import uk.co.appoly.arcorelocation.LocationMarker
+import uk.co.appoly.arcorelocation.LocationScene
+import uk.co.appoly.arcorelocation.rendering.LocationNode
+import uk.co.appoly.arcorelocation.rendering.LocationNodeRender
+import uk.co.appoly.arcorelocation.utils.ARLocationPermissionHelper
+import uk.co.appoly.arcorelocation.utils.ARUtils
 import java.lang.ref.WeakReference
 import java.util.LinkedHashSet
 import java.util.concurrent.CompletableFuture
@@ -50,7 +54,7 @@ import java.util.function.BiFunction
 
 class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback {
 
-    private var locationScene: b_2? = null
+    private var locationScene: LocationScene? = null
     private var locations: MapLocationsBean? = null
     private var userLocation: Location? = null
     //ar
@@ -61,7 +65,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
      */
     private val mainHandler: Handler
     private val resumeSessionRunnable = Runnable {
-        locationScene?.j()
+        locationScene?.resume()
         findViewById<ArSceneView>(R.id.arSceneView).resume()
     }
     /**
@@ -95,7 +99,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         timeoutHandler.removeCallbacks(timeoutRunnable)
         // The scene and view are paused only once a session was set up.
         if (findViewById<ArSceneView>(R.id.arSceneView).session != null) {
-            locationScene?.k()
+            locationScene?.pause()
             if (findViewById<ArSceneView>(R.id.arSceneView) != null) {
                 findViewById<ArSceneView>(R.id.arSceneView).pause()
             }
@@ -104,9 +108,9 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, results: IntArray) {
         // Whichever branch runs, the activity finishes when this check fails.
-        if (!com.a.a.a.a.e.a.a(this, com.a.a.a.a.e.a.a())) {
-            if (!com.a.a.a.a.e.a.c(this, com.a.a.a.a.e.a.a())) {
-                com.a.a.a.a.e.a.a(this)
+        if (!ARLocationPermissionHelper.hasPermissions(this, ARLocationPermissionHelper.permissions())) {
+            if (!ARLocationPermissionHelper.shouldShowRequestPermissionRationale(this, ARLocationPermissionHelper.permissions())) {
+                ARLocationPermissionHelper.launchPermissionSettings(this)
             } else {
                 checkPermissions()
             }
@@ -154,6 +158,8 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             initMap()
             updateMapMarkers()
         }
+        // The fix is the app's location too, from which a touched pin's directions start.
+        HamrahBankAnsarApplication.getInstance().location = userLocation
         filterNearbyLocations()
     }
 
@@ -162,7 +168,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
 
             if (latLngBounds != null)
                 // This keeps 150 px of padding around the bounds.
-                googleMap.b(CameraUpdateFactory.newLatLngBounds(latLngBounds, 150))
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 150))
         }
     }
 
@@ -177,14 +183,14 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     private fun checkPermissions() {
         // When the check fails, this makes a request and returns, so setup waits for a later
         // onResume.
-        if (!com.a.a.a.a.e.a.a(
+        if (!ARLocationPermissionHelper.hasPermissions(
                         this,
-                        com.a.a.a.a.e.a.a()
+                        ARLocationPermissionHelper.permissions()
                 )
         ) {
-            com.a.a.a.a.e.a.b(
+            ARLocationPermissionHelper.requestPermissions(
                     this,
-                    com.a.a.a.a.e.a.a()
+                    ARLocationPermissionHelper.permissions()
             )
             return
         }
@@ -197,25 +203,25 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             try {
                 // A null session sets sessionUnavailable, and that value is passed on the next
                 // attempt.
-                val session = com.a.a.a.a.a_2.a.a(this, sessionUnavailable)
+                val session = ARUtils.createArSession(this, sessionUnavailable)
                 if (session == null) {
                     sessionUnavailable = true
                     return
                 } else
                     findViewById<ArSceneView>(R.id.arSceneView).setupSession(session)
             } catch (e: UnavailableException) {
-                com.a.a.a.a.a_2.a.a(this, e)
+                ARUtils.handleSessionException(this, e)
             }
         }
         // The location scene is created once and reused across resumes.
         if (locationScene == null)
-            locationScene = b_2(this, findViewById<ArSceneView>(R.id.arSceneView))
+            locationScene = LocationScene(this, findViewById<ArSceneView>(R.id.arSceneView))
         try {
             // Resuming can throw CameraNotAvailableException; the activity then shows a message
             // and closes.
             resumeSessionRunnable.run()
         } catch (e: CameraNotAvailableException) {
-            AppUtils.showMessage(this@AugmentedRealityLocationActivity, resources.getString(R.string.error_getting_camera), Toast.LENGTH_LONG)
+            AppUtils.showToast(this@AugmentedRealityLocationActivity, resources.getString(R.string.error_getting_camera), Toast.LENGTH_LONG)
             finish()
             return
         }
@@ -230,7 +236,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         LoadLocationTask(WeakReference(this)).execute(locationScene!!)
     }
 
-    class LoadLocationTask(private val activityWeakReference: WeakReference<AugmentedRealityLocationActivity>) : AsyncTask<b_2, Void, List<Double>>() {
+    class LoadLocationTask(private val activityWeakReference: WeakReference<AugmentedRealityLocationActivity>) : AsyncTask<LocationScene, Void, List<Double>>() {
         override fun onPreExecute() {
             super.onPreExecute()
             activityWeakReference.get()!!.findViewById<CircularProgress>(R.id.loading)
@@ -241,13 +247,13 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
          * This polls without pausing until both coordinates are non-null, so the task only
          * finishes once a device location exists.
          */
-        override fun doInBackground(vararg objects: b_2): List<Double> {
+        override fun doInBackground(vararg objects: LocationScene): List<Double> {
             var latitude: Double?
             var longitude: Double?
             // Waits until the device location is known.
             do {
-                latitude = objects[0].b?.a?.latitude
-                longitude = objects[0].b?.a?.longitude
+                latitude = objects[0].deviceLocation?.currentBestLocation?.latitude
+                longitude = objects[0].deviceLocation?.currentBestLocation?.longitude
             } while (latitude == null || longitude == null)
             return listOf(latitude!!, longitude!!)
         }
@@ -264,7 +270,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         // nodes are rebuilt. A node callback sets it back to true once the last item of its set is
         // attached.
         markersUpdating = false
-        locationScene!!.e()
+        locationScene!!.clearMarkers()
         if (locations?.branchBeans != null) {
             branchBeansInRange.clear()
             for (branchBean in locations!!.branchBeans!!) {
@@ -331,7 +337,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                 if (frame != null) {
                     val camera = frame.camera
                     if (camera.trackingState != TrackingState.TRACKING) return@addOnUpdateListener
-                    locationScene!!.a(frame)
+                    locationScene!!.processFrame(frame)
                 }
         }
     }
@@ -347,7 +353,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             if (o2 != null)
                 return null
             try {
-                val layoutLocation = a_2(bean.longitude, bean.latitude,
+                val layoutLocation = LocationMarker(bean.longitude, bean.latitude,
                         createMarkerNode(bean, index))
                 // The pin is attached on the main looper after 200 ms, because view and scene
                 // changes belong on the UI thread.
@@ -363,7 +369,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                     }
                 }, 200)
             } catch (e: Exception) {
-                AppUtils.logError(e)
+                AppUtils.logException(e)
             }
             return null
         }
@@ -379,7 +385,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             if (o2 != null)
                 return null
             try {
-                val layoutLocation = a_2(bean.longitude, bean.latitude,
+                val layoutLocation = LocationMarker(bean.longitude, bean.latitude,
                         createMarkerNode(bean, index))
                 mainHandler.postDelayed({
                     // Add the pin view
@@ -390,7 +396,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                     }
                 }, 200)
             } catch (e: Exception) {
-                AppUtils.logError(e)
+                AppUtils.logException(e)
             }
             return null
         }
@@ -410,7 +416,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                 // This must run before createMarkerNode, which picks the cashless icon from this
                 // flag. It sets the flag on the bean object itself.
                 bean.isCashless = true
-                val layoutLocation = a_2(bean.longitude, bean.latitude,
+                val layoutLocation = LocationMarker(bean.longitude, bean.latitude,
                         createMarkerNode(bean, index))
                 mainHandler.postDelayed({
                     // Add the pin view
@@ -422,7 +428,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                     }
                 }, 200)
             } catch (e: Exception) {
-                AppUtils.logError(e)
+                AppUtils.logException(e)
             }
             return null
         }
@@ -444,10 +450,10 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             var strUri = ""
             if (bean is BranchBean) {
                 strUri = java.lang.String.format("http://maps.google.com/maps?saddr=%s,%s %s&daddr=%s,%s (%s)",
-                        HamrahBankAnsarApplication.getInstance().mLastLocation.latitude, HamrahBankAnsarApplication.getInstance().mLastLocation.longitude, "(" + " مکان شما " + ")", bean.latitude, bean.longitude, bean.name + " - " + bean.code)
+                        HamrahBankAnsarApplication.getInstance().location.latitude, HamrahBankAnsarApplication.getInstance().location.longitude, "(" + " مکان شما " + ")", bean.latitude, bean.longitude, bean.name + " - " + bean.code)
             } else if (bean is AtmBean) {
                 strUri = java.lang.String.format("http://maps.google.com/maps?saddr=%s,%s %s&daddr=%s,%s (%s)",
-                        HamrahBankAnsarApplication.getInstance().mLastLocation.latitude, HamrahBankAnsarApplication.getInstance().mLastLocation.longitude, "(" + " مکان شما " + ")", bean.latitude, bean.longitude, bean.name)
+                        HamrahBankAnsarApplication.getInstance().location.latitude, HamrahBankAnsarApplication.getInstance().location.longitude, "(" + " مکان شما " + ")", bean.latitude, bean.longitude, bean.name)
             }
             val intent = Intent(android.content.Intent.ACTION_VIEW, Uri.parse(strUri))
             intent.setPackage("com.google.android.apps.maps")
@@ -457,41 +463,41 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         }
         if (bean is BranchBean) {
             Glide.with(this)
-                    .load(R.drawable.ic_ar_shobe).diskCacheStrategy(DiskCacheStrategy.e).into(pinView.findViewById<ImageView>(R.id.categoryIcon))
+                    .load(R.drawable.ic_ar_shobe).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(pinView.findViewById<ImageView>(R.id.categoryIcon))
         } else if (bean is AtmBean) {
             Glide.with(this)
                     .load(if (bean.isCashless) R.drawable.ic_ar_cashless else R.drawable.ic_ar_atm)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(pinView.findViewById<ImageView>(R.id.categoryIcon))
         }
         return markerNode
     }
 
-    private fun attachNode(layoutLocation: a_2, pinView: View) {
-        layoutLocation.a(a_2.a_3.FIXED_SIZE_ON_SCREEN)
-        layoutLocation.a(0.5f)
-        locationScene?.e?.add(layoutLocation)
-        layoutLocation.c?.isEnabled = true
+    private fun attachNode(layoutLocation: LocationMarker, pinView: View) {
+        layoutLocation.setScalingMode(LocationMarker.ScalingMode.FIXED_SIZE_ON_SCREEN)
+        layoutLocation.setScaleModifier(0.5f)
+        locationScene?.mLocationMarkers?.add(layoutLocation)
+        layoutLocation.anchorNode?.isEnabled = true
         mainHandler.post {
-            locationScene?.i()
+            locationScene?.refreshAnchors()
             val pinContainer = pinView.findViewById<LinearLayout>(R.id.pinContainer)
             pinContainer.visibility = View.VISIBLE
         }
         // Keeps the distance label up to date on each render.
-        layoutLocation.a(DistanceLabelBinder(pinView))
+        layoutLocation.setRenderEvent(DistanceLabelBinder(pinView))
     }
 
     /**
      * Used for changing the distance label on scene rendering callbacks.
      */
-    private class DistanceLabelBinder(private val view: View) : d.a.a.a.a.b_2 {
+    private class DistanceLabelBinder(private val view: View) : LocationNodeRender {
         /**
          * This runs on each scene render and rewrites the distance label from the node's current
          * distance.
          */
-        override fun a(locationNode: d.a.a.a.a.a_2) {
+        override fun render(locationNode: LocationNode) {
             val distanceView = view.findViewById<AnsarTextView>(R.id.distance)
-            distanceView.text = com.a.a.a.a.a_2.a.a(locationNode.b())
+            distanceView.text = ARUtils.formatDistance(locationNode.distance)
         }
     }
 
@@ -501,8 +507,8 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             val longitude = it.longitude
             val sydney = LatLng(latitude, longitude)
             // The camera centers on the user, then animates to zoom 11 over 5000 ms.
-            googleMap!!.a(CameraUpdateFactory.newLatLng(sydney))
-            googleMap!!.animateCamera(CameraUpdateFactory.a(11f), 5000, null)
+            googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(sydney))
+            googleMap!!.animateCamera(CameraUpdateFactory.zoomTo(11f), 5000, null)
         }
         val latLngBuilder = LatLngBounds.Builder()
         for (branchBean in
@@ -513,7 +519,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                 val markerOptions = MarkerOptions()
                 markerOptions.position(LatLng(branchBean.latitude, branchBean.longitude))
                 val draw = resources.getDrawable(R.drawable.ic_marker_bank) as BitmapDrawable
-                markerOptions.a(branchBean.name + " - " + branchBean.code)
+                markerOptions.title(branchBean.name + " - " + branchBean.code)
                 // The icon is scaled to 50 x 50 px without filtering.
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(draw.bitmap, 50, 50, false)))
                 googleMap!!.addMarker(markerOptions)
@@ -526,7 +532,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                 val markerOptions = MarkerOptions()
                 markerOptions.position(LatLng(atmBean.latitude, atmBean.longitude))
                 val draw = resources.getDrawable(R.drawable.ic_marker_bank) as BitmapDrawable
-                markerOptions.a(atmBean.name)
+                markerOptions.title(atmBean.name)
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(draw.bitmap, 50, 50, false)))
                  googleMap!!.addMarker(markerOptions)
                 latLngBuilder.include(LatLng(atmBean.latitude, atmBean.longitude))
@@ -538,7 +544,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
                 val markerOptions = MarkerOptions()
                 markerOptions.position(LatLng(cashlessBean.latitude, cashlessBean.longitude))
                 val draw = resources.getDrawable(R.drawable.ic_marker_bank) as BitmapDrawable
-                markerOptions.a(cashlessBean.name)
+                markerOptions.title(cashlessBean.name)
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(draw.bitmap, 50, 50, false)))
                  googleMap!!.addMarker(markerOptions)
                 latLngBuilder.include(LatLng(cashlessBean.latitude, cashlessBean.longitude))
@@ -553,7 +559,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             latLngBounds = latLngBuilder.build()
             moveCameraToBounds(latLngBounds)
         } catch (e: Exception) {
-            AppUtils.logError(e)
+            AppUtils.logException(e)
         }
 
     }
@@ -563,24 +569,24 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             val mapFragment = supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment?
             mapFragment?.getMapAsync(this)
         } else {
-            googleMap?.b(true)
+            googleMap?.setMyLocationEnabled(true)
         }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         val uiSettings = googleMap.uiSettings
-        uiSettings.b(false)
+        uiSettings.setMyLocationButtonEnabled(false)
         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-        googleMap.b(true)
+        googleMap.setMyLocationEnabled(true)
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.night))
         googleMap.setPadding(50, 50, 50, 50)
-        googleMap.a(object : GoogleMap.h {
-            override fun a(lng: LatLng) {
+        googleMap.setOnMapLongClickListener(object : GoogleMap.OnMapLongClickListener {
+            override fun onMapLongClick(lng: LatLng) {
                 val markerOptions = MarkerOptions()
                 markerOptions.position(lng)
-                markerOptions.a(true)
-                markerOptions.a("اینجا")
+                markerOptions.draggable(true)
+                markerOptions.title("اینجا")
                 // Hue 0 gives a red marker. A new marker is added on every callback, and none is
                 // removed.
                 markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0f))
@@ -596,13 +602,13 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
      * Marker drag listener that changes the marker hue on drag events.
      */
     class MarkerClickListener : GoogleMap.OnMarkerDragListener {
-        override fun a(marker: Marker) {}
-        override fun b(marker: Marker) {
+        override fun onMarkerDrag(marker: Marker) {}
+        override fun onMarkerDragStart(marker: Marker) {
             // Hue 120 gives a green marker.
             marker.setIcon(BitmapDescriptorFactory.defaultMarker(120f))
         }
 
-        override fun c(marker: Marker) {
+        override fun onMarkerDragEnd(marker: Marker) {
             // Hue 240 gives a blue marker.
             marker.setIcon(BitmapDescriptorFactory.defaultMarker(240f))
         }

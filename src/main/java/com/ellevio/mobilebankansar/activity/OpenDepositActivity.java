@@ -2,7 +2,7 @@ package com.ellevio.mobilebankansar.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import com.ellevio.mobilebankansar.b.BackPressListener;
-import com.ellevio.mobilebankansar.b.MenuClickListener;
-import com.ellevio.mobilebankansar.c.OpenDepositFragment;
+import com.ellevio.mobilebankansar.fragment.OpenDepositFragment;
+import com.ellevio.mobilebankansar.listener.BackPressListener;
+import com.ellevio.mobilebankansar.listener.MenuClickListener;
 import com.ellevio.mobilebankansar.model.CustomerAddressBean;
 import com.ellevio.mobilebankansar.model.OpenDepositBean;
 import com.ellevio.mobilebankansar.utils.AppUtils;
@@ -43,14 +43,14 @@ public final class OpenDepositActivity extends BaseActivity {
         if (fragment != null) {
             // The visible-duplicate check always runs here. LoginActivity skips it while a session
             // is open.
-            Fragment check = d().a(fragment.getClass().getCanonicalName());
+            Fragment check = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getCanonicalName());
             if (check != null && check.isVisible()) return;
 
-            k fragmentTransaction = d().a();
-            fragmentTransaction.a(R.anim.enter, R.anim.exit);
-            fragmentTransaction.b(R.id.home_container, fragment, fragment
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit);
+            fragmentTransaction.replace(R.id.home_container, fragment, fragment
                     .getClass().getCanonicalName());
-            fragmentTransaction.d();
+            fragmentTransaction.commitAllowingStateLoss();
 
             subtitleView.setText(subtitle);
             if (Countly.sharedInstance().isInitialized())
@@ -83,11 +83,11 @@ public final class OpenDepositActivity extends BaseActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Custom Actionbar
-        android.support.v7.app.a_2 actionBar = f();
-        actionBar.a(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowCustomEnabled(true);
         LayoutInflater inflater = (LayoutInflater) this
                 .getLayoutInflater();
         actionBarView = (ViewGroup) inflater.inflate(
@@ -102,7 +102,7 @@ public final class OpenDepositActivity extends BaseActivity {
                 .findViewById(R.id.actionbar_subtitle);
         subtitleView.setText(getString(R.string.card_services));
 
-        actionBar.a(actionBarView);
+        actionBar.setCustomView(actionBarView);
 
         ImageView component = (ImageView) actionBarView
                 .findViewById(R.id.actionbar_up);

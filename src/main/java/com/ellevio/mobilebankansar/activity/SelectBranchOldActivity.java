@@ -49,8 +49,8 @@ public final class SelectBranchOldActivity extends BaseActivity {
 
     private AlphaAnimation fadeAnimation = new AlphaAnimation(1.0f, 0.5f);
     /**
-     * Read once in onCreate. The search filter only reads this list, never the rows a later sync
-     * stores.
+     * Read in onCreate and again each time showBranchList shows the stored rows; the search
+     * filter reads this list.
      */
     private List<BranchRoom> branches;
     /**
@@ -81,7 +81,7 @@ public final class SelectBranchOldActivity extends BaseActivity {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBarView = (ViewGroup) getLayoutInflater().inflate(R.layout.custom_actionbar_child, null);
         AnsarTextView actionBarTitle = (AnsarTextView) actionBarView.findViewById(R.id.actionbar_title);
         actionBarTitle.setText(getString(R.string.app_name));
@@ -151,7 +151,7 @@ public final class SelectBranchOldActivity extends BaseActivity {
 
                 // Matching is a plain substring test on the normalized text. If that text is
                 // empty, every branch matches, since contains("") is always true.
-                String filterText = AppUtils.normalizeText(searchEditText.getText());
+                String filterText = AppUtils.normalizeInput(searchEditText.getText());
                 for (int i = 0; i < branches.size(); i++) {
                     // A branch matches on its address, its name, or the decimal digits of its
                     // code.
@@ -202,9 +202,9 @@ public final class SelectBranchOldActivity extends BaseActivity {
     }
 
     /**
-     * Runs syncData and then syncBranchList, each on a background thread, with a hop to the UI
-     * thread between them. If syncData fails, the branch list is not fetched. Either failure only
-     * hides the progress and leaves the list as it was.
+     * Runs syncData and then refreshData (the branch list), each on a background thread, with a
+     * hop to the UI thread between them. If syncData fails, the branch list is not fetched. Either
+     * failure only hides the progress and leaves the list as it was.
      */
     private void syncBranches() {
         progressView.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public final class SelectBranchOldActivity extends BaseActivity {
             public void run() {
                 try {
                     BankApiClient.getInstance(activity).syncData();
-                    TaskRunner.runOnUi(activity, new Runnable() {
+                    TaskRunner.runOnUiThread(activity, new Runnable() {
                         @Override
                         public void run() {
                             // Started only after syncData has returned without throwing.
@@ -221,8 +221,8 @@ public final class SelectBranchOldActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     try {
-                                        BankApiClient.getInstance(activity).syncBranchList();
-                                        TaskRunner.runOnUi(activity, new Runnable() {
+                                        BankApiClient.getInstance(activity).refreshData();
+                                        TaskRunner.runOnUiThread(activity, new Runnable() {
                                             @Override
                                             public void run() {
                                                 progressView.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public final class SelectBranchOldActivity extends BaseActivity {
                                         });
                                     } catch (ServiceException e) {
                                         AppUtils.logException(e);
-                                        TaskRunner.runOnUi(activity, new Runnable() {
+                                        TaskRunner.runOnUiThread(activity, new Runnable() {
                                             @Override
                                             public void run() {
                                                 progressView.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public final class SelectBranchOldActivity extends BaseActivity {
                     });
                 } catch (ServiceException e2) {
                     AppUtils.logException(e2);
-                    TaskRunner.runOnUi(activity, new Runnable() {
+                    TaskRunner.runOnUiThread(activity, new Runnable() {
                         @Override
                         public void run() {
                             progressView.setVisibility(View.GONE);
@@ -260,11 +260,12 @@ public final class SelectBranchOldActivity extends BaseActivity {
      * stored. An empty result leaves the current adapter in place.
      */
     private void showBranchList() {
-        TaskRunner.runOnUi(activity, new Runnable() {
+        TaskRunner.runOnUiThread(activity, new Runnable() {
             @Override
             public void run() {
                 List<BranchRoom> cachedBranches = HamrahBankAnsarApplication.getInstance().getDatabase().branchDao().select();
                 if (cachedBranches.size() != 0) {
+                    branches = cachedBranches;
                     // The cast requires select() to return an ArrayList.
                     BranchListAdapter adapter = new BranchListAdapter(activity, (ArrayList<BranchRoom>) cachedBranches, new BranchSelectListener() {
                         @Override

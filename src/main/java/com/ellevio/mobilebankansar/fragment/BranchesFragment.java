@@ -1,13 +1,21 @@
 package com.ellevio.mobilebankansar.fragment;
 
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
+import com.ellevio.mobilebankansar.activity.AugmentedRealityLocationActivity;
+import com.ellevio.mobilebankansar.activity.LoginActivity;
+import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.MapLocationsBean;
 import com.ellevio.mobilebankansar.model.room.BranchRoom;
+import com.ellevio.mobilebankansar.task.TaskRunner;
+import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.mehreqtesad.R;
 
 import java.util.ArrayList;
@@ -16,7 +24,8 @@ import java.util.List;
 
 /**
  * The bank's stored branches; with "isNearest" and a known location, nearest first with their
- * distance.
+ * distance. The menu icon opens the branch and ATM locator (AugmentedRealityLocationActivity) with
+ * the bank's locations from the server.
  */
 public final class BranchesFragment extends ServiceFragment {
     @Override
@@ -35,7 +44,23 @@ public final class BranchesFragment extends ServiceFragment {
             }
             rows.add(row);
         }
+        final LoginActivity host = (LoginActivity) getActivity();
+        host.setMenuIcon1(R.drawable.ic_marker_bank);
+        host.setMenuListener(index -> TaskRunner.runInBackground(() -> {
+            try {
+                final MapLocationsBean locations = BankApiClient.getInstance(host).getMapLocations();
+                TaskRunner.runOnUiThread(host, () -> AppUtils.startActivity(host, new Intent(host, AugmentedRealityLocationActivity.class).putExtra("locations", locations)));
+            } catch (ServiceException e) {
+                AppUtils.handleError(e);
+            }
+        }));
         return listView(inflater, container, rows, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((LoginActivity) getActivity()).hideMenuIcons();
     }
 
     private static float distance(Location location, BranchRoom branch) {

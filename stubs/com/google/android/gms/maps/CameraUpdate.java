@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Maps' CameraUpdate (see GoogleMap): a camera move, which the stand-in map
+ * does not draw.
+ */
+package com.google.android.gms.maps;
+
+public final class CameraUpdate {
+    CameraUpdate() {
+    }
+}

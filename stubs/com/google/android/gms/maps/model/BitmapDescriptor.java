@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Maps' BitmapDescriptor (see com.google.android.gms.maps.GoogleMap): a
+ * marker's picture, a bitmap or the default pin in a hue.
+ */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    final Bitmap bitmap;
+    final float hue;
+
+    BitmapDescriptor(Bitmap bitmap, float hue) {
+        this.bitmap = bitmap;
+        this.hue = hue;
+    }
+}
