@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.DepositDetailTabActivity;
+import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.mehreqtesad.R;
@@ -17,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The customer's stored deposits; a tap opens the deposit's DepositDetailTabActivity.
+ * The customer's stored deposits; a tap opens the deposit's DepositDetailTabActivity, the menu
+ * icon the kinds of deposit to open (MainActivity.showDepositList).
  */
 public final class DepositsFragment extends BaseFragment {
     @Override
@@ -27,8 +29,17 @@ public final class DepositsFragment extends BaseFragment {
         for (DepositRoom deposit : deposits) {
             rows.add(deposit.getType() + " " + deposit.getNumber() + "\n" + AppUtils.formatAmount(deposit.getBalance()) + " " + getString(R.string.rial));
         }
+        final MainActivity host = (MainActivity) getActivity();
+        host.setMenuIcon1(R.drawable.menu_deposit);
+        host.setMenuListener(index -> host.showDepositList(null, null));
         return listView(inflater, container, rows, (parent, row, position, id) -> AppUtils.startActivity(getActivity(), new Intent(getContext(), DepositDetailTabActivity.class)
                 .putExtra("deposit", (Serializable) deposits.get(position))
                 .putExtra("subtitle", getString(R.string.deposit) + " " + deposits.get(position).getNumber())));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((MainActivity) getActivity()).hideMenuIcons();
     }
 }
