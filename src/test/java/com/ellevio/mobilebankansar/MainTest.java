@@ -64,6 +64,17 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void dashboardShortcutOpensTheCardServices() throws Exception {
+        MainActivity main = firstLogin();
+        android.view.ViewGroup services = main.findViewById(R.id.services);
+        assertEquals(3, services.getChildCount());
+        services.getChildAt(1).performClick();
+        Intent cardServices = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), cardServices.getComponent().getClassName());
+        assertTrue(cardServices.getBooleanExtra("isCard", false));
+    }
+
+    @Test
     public void drawerItemsAndVoicePhrasesOpenTheirScreens() throws Exception {
         MainActivity main = firstLogin();
         ListView drawer = main.findViewById(R.id.nav_drawer_listView);

@@ -1,27 +1,32 @@
 package com.ellevio.mobilebankansar.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
+import com.ellevio.mobilebankansar.activity.LoginActivity;
 import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.model.DashboardNotifBean;
 import com.ellevio.mobilebankansar.model.FeatureBean;
 import com.ellevio.mobilebankansar.model.room.DashboardSettingRoom;
 import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
+import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.mehreqtesad.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home screen: the chosen deposit, card and loan, and the host's notifications; a tap on a
- * notification opens its feature.
+ * The home screen: the chosen deposit, card and loan, the service shortcuts, and the host's
+ * notifications; a tap on a notification opens its feature.
  */
 public final class DashboardFragment extends BaseFragment {
     @Override
@@ -35,6 +40,15 @@ public final class DashboardFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.chosen)).setText(chosen);
 
         final MainActivity host = (MainActivity) getActivity();
+        LinearLayout services = view.findViewById(R.id.services);
+        for (final DashboardSettingRoom service : db.dashboardSettingDao().selectServices()) {
+            if (service.isSelected()) {
+                Button button = new Button(getContext());
+                button.setText(service.getNumber());
+                button.setOnClickListener(v -> openService(host, service.getDesc()));
+                services.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            }
+        }
         final ArrayList<DashboardNotifBean> notifications = host.getNotifications();
         List<String> rows = new ArrayList<>();
         for (DashboardNotifBean notification : notifications) {
@@ -49,6 +63,20 @@ public final class DashboardFragment extends BaseFragment {
             }
         });
         return view;
+    }
+
+    /**
+     * The dashboard's service shortcuts, as seeded: "2" transfers, "3" the card services (which
+     * the host before login holds), "4" bill payment.
+     */
+    private void openService(MainActivity host, String code) {
+        if (code.equals("2")) {
+            host.showFragment(new TransferFragment(), getString(R.string.transfer), 4);
+        } else if (code.equals("3")) {
+            AppUtils.startActivity(host, new Intent(host, LoginActivity.class).putExtra("isCard", true));
+        } else if (code.equals("4")) {
+            host.showFragment(new BillsFragment(), getString(R.string.bills), 5);
+        }
     }
 
     private static String chosenNumber(List<DashboardSettingRoom> chosen) {
