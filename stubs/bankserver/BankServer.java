@@ -22,10 +22,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -67,6 +69,16 @@ public final class BankServer {
         public Map<String, List<Toll>> tolls = new HashMap<>();
         /** Paid bills, as "billId/payId". */
         public List<String> paidBills = new ArrayList<>();
+        /** Other customers' accounts, where transfers may go. */
+        public List<Account> accounts = new ArrayList<>();
+        /** The Paya transfers and standing orders made, as the app stores them. */
+        public List<JsonObject> payas = new ArrayList<>();
+        public List<JsonObject> autoTransfers = new ArrayList<>();
+    }
+
+    /** Another customer's deposit, IBAN and card, and what they hold. */
+    public static final class Account {
+        public String owner, number, shaba, pan, balance;
     }
 
     public static final class CardSecret {
@@ -174,6 +186,11 @@ public final class BankServer {
         operations.put("depositKinds", body -> data.depositKinds);
         operations.put("addresses", body -> data.addresses);
         operations.put("openDeposit", this::openDeposit);
+        operations.put("transfer", body -> transfer(body, "انتقال وجه عادی", text(body, "deposit")));
+        operations.put("satna", body -> transfer(body, "انتقال وجه ساتنا", text(body, "iban")));
+        operations.put("paya", this::paya);
+        operations.put("autoTransfer", this::autoTransfer);
+        open.put("cardToCard", this::cardToCard);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
         http.start();
@@ -496,7 +513,7 @@ public final class BankServer {
                 transaction.refNumber = String.valueOf(510001 + data.transactions.size());
                 transaction.serialNumber = String.valueOf(9001 + data.transactions.size());
                 data.transactions.add(transaction);
-                return transaction;
+                return receipt("TRN_TYPE", "پرداخت اقساط", "LOAN_NUM", text(loan, "loanNumber"), "FRM", deposit.number, "AMOUNT", String.valueOf(unpaid + penalty));
             }
         }
         throw new Failure(409, "تسهیلات " + text(loan, "loanNumber") + " قسط پرداخت‌نشده‌ای ندارد");
@@ -716,6 +733,162 @@ public final class BankServer {
         transaction.refNumber = transaction.serialNumber = answer.get("ref").getAsString();
         data.transactions.add(transaction);
         return answer;
+    }
+
+    /**
+     * Moves the amount from the customer's deposit to the destination, recorded among the
+     * deposits' transactions; the receipt's rows, and the extra ones given.
+     */
+    private JsonObject transfer(JsonObject body, String kind, String to, String... extra) throws Failure {
+        Deposit source = deposit(text(body, "source"));
+        long amount = amount(body, Long.parseLong(source.availableBalance));
+        Object destination = destination(to);
+        source.availableBalance = String.valueOf(Long.parseLong(source.availableBalance) - amount);
+        source.balance = String.valueOf(Long.parseLong(source.balance) - amount);
+        record(source, -amount, now(), kind + " به " + to);
+        credit(destination, amount, kind + " از " + source.number);
+        List<String> rows = new ArrayList<>(Arrays.asList("TRN_TYPE", kind, "FRM", source.number, "TO", to, "TO_NAME", owner(destination), "AMOUNT", String.valueOf(amount)));
+        Collections.addAll(rows, extra);
+        return receipt(rows.toArray(new String[0]));
+    }
+
+    /** A Paya transfer to the IBAN: the money moves now, the transfer waits for the next Paya cycle. */
+    private Object paya(JsonObject body) throws Failure {
+        String iban = text(body, "iban");
+        JsonObject answer = transfer(body, "انتقال وجه پایا", iban);
+        Deposit source = deposit(text(body, "source"));
+        JsonObject paya = new JsonObject();
+        paya.addProperty("deposit_number", source.number);
+        paya.addProperty("src_iban", source.shaba);
+        paya.addProperty("dest_iban", iban);
+        paya.addProperty("iban_owner", owner(destination(iban)));
+        paya.addProperty("amount", text(body, "amount"));
+        paya.addProperty("status", "READY_TO_TRANSFER");
+        paya.addProperty("issueDate", now());
+        paya.addProperty("registerDate", now());
+        paya.addProperty("referenceId", answer.get("ref").getAsString());
+        paya.addProperty("uid", UUID.randomUUID().toString());
+        paya.addProperty("cancelable", false);
+        data.payas.add(paya);
+        answer.add("paya", paya);
+        return answer;
+    }
+
+    /**
+     * A standing order: count transfers of the amount, one every length days, weeks or months
+     * from date. The first is made now; the order is kept.
+     */
+    private Object autoTransfer(JsonObject body) throws Failure {
+        int count, length;
+        Calendar end = Calendar.getInstance();
+        try {
+            count = Integer.parseInt(text(body, "count"));
+            length = Integer.parseInt(text(body, "length"));
+            end.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(text(body, "date")));
+        } catch (NumberFormatException | ParseException e) {
+            throw new Failure(400, "تعداد، دوره یا تاریخ نامعتبر است");
+        }
+        String type = text(body, "type");
+        int field = type.equals("DAILY") ? Calendar.DAY_OF_MONTH : type.equals("WEEKLY") ? Calendar.WEEK_OF_YEAR : Calendar.MONTH;
+        if (count < 1 || length < 1 || !Arrays.asList("DAILY", "WEEKLY", "MONTHLY").contains(type)) {
+            throw new Failure(400, "تعداد، دوره یا تاریخ نامعتبر است");
+        }
+        end.add(field, length * (count - 1));
+        String unit = type.equals("DAILY") ? "روز" : type.equals("WEEKLY") ? "هفته" : "ماه";
+        JsonObject answer = transfer(body, "انتقال وجه مستمر", text(body, "destination"),
+                "AUTO_FRM_DATE", text(body, "date"), "AUTO_PERIOD", length + " " + unit, "AUTO_COUNT", String.valueOf(count));
+        JsonObject order = new JsonObject();
+        order.addProperty("serial", answer.get("ref").getAsString());
+        order.addProperty("src_deposit", text(body, "source"));
+        order.addProperty("dest_deposit", text(body, "destination"));
+        order.addProperty("success_count", "1");
+        order.addProperty("failed_count", "0");
+        order.addProperty("suspended_count", "0");
+        order.addProperty("transaction_count", String.valueOf(count));
+        order.addProperty("unprocessed_count", String.valueOf(count - 1));
+        order.addProperty("status", count == 1 ? "FINISHED" : "ACTIVE");
+        order.addProperty("disable", "false");
+        order.addProperty("start_date", text(body, "date") + "T00:00:00");
+        order.addProperty("end_date", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(end.getTime()));
+        order.addProperty("requested_amount", text(body, "amount"));
+        order.addProperty("transfered_amount", text(body, "amount"));
+        data.autoTransfers.add(order);
+        answer.add("autoTransfer", order);
+        return answer;
+    }
+
+    /** Card to card: the card pays (as chargeCard checks it) and the destination card receives. */
+    private Object cardToCard(JsonObject body) throws Failure {
+        String to = text(body, "destCardNumber");
+        Object destination = destination(to);
+        long amount = amount(body, Long.MAX_VALUE);
+        chargeCard(text(body, "cardNumber"), text(body, "cardPass"), text(body, "cvv2"), text(body, "expDate"), amount);
+        credit(destination, amount, "انتقال وجه کارتی از " + text(body, "cardNumber"));
+        return receipt("TRN_TYPE", "انتقال وجه کارتی", "FRM", text(body, "cardNumber"), "TO", to, "TO_NAME", owner(destination), "AMOUNT", String.valueOf(amount));
+    }
+
+    /** The amount asked, a positive number of rials that the balance covers. */
+    private static long amount(JsonObject body, long balance) throws Failure {
+        long amount;
+        try {
+            amount = Long.parseLong(text(body, "amount"));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            throw new Failure(400, "مبلغ نامعتبر است");
+        }
+        if (balance < amount) {
+            throw new Failure(403, "موجودی سپرده کافی نیست");
+        }
+        return amount;
+    }
+
+    /**
+     * A transfer's destination by its deposit number, IBAN or card number, separators aside: a
+     * deposit or card of the customer's, or another customer's account.
+     */
+    private Object destination(String to) throws Failure {
+        String key = digits(to);
+        for (Deposit deposit : data.deposits) {
+            if (!key.isEmpty() && (key.equals(digits(deposit.number)) || key.equals(digits(deposit.shaba)))) {
+                return deposit;
+            }
+        }
+        for (JsonObject card : data.cards) {
+            if (!key.isEmpty() && key.equals(text(card, "pan"))) {
+                return card;
+            }
+        }
+        for (Account account : data.accounts) {
+            if (!key.isEmpty() && (key.equals(digits(account.number)) || key.equals(digits(account.shaba)) || key.equals(digits(account.pan)))) {
+                return account;
+            }
+        }
+        throw new Failure(404, "مقصد " + to + " یافت نشد");
+    }
+
+    private static String digits(String number) {
+        return number == null ? "" : number.replaceAll("[^0-9]", "");
+    }
+
+    private void credit(Object destination, long amount, String description) throws Failure {
+        if (destination instanceof Deposit) {
+            Deposit deposit = (Deposit) destination;
+            deposit.availableBalance = String.valueOf(Long.parseLong(deposit.availableBalance) + amount);
+            deposit.balance = String.valueOf(Long.parseLong(deposit.balance) + amount);
+            record(deposit, amount, now(), description);
+        } else if (destination instanceof Account) {
+            ((Account) destination).balance = String.valueOf(Long.parseLong(((Account) destination).balance) + amount);
+        } else {
+            add((JsonObject) destination, "availableBalance", amount);
+            add((JsonObject) destination, "balance", amount);
+        }
+    }
+
+    private String owner(Object destination) {
+        return destination instanceof Deposit ? ((Deposit) destination).owner
+                : destination instanceof Account ? ((Account) destination).owner : data.customer.name;
     }
 
     Deposit deposit(String number) throws Failure {

@@ -6,12 +6,14 @@ import android.provider.Settings;
 import android.util.Pair;
 
 import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.AutoTransferRequestBean;
 import com.ellevio.mobilebankansar.model.BranchesDataBean;
 import com.ellevio.mobilebankansar.model.CardServiceBillPayBean;
 import com.ellevio.mobilebankansar.model.CardServiceBuyDataBean;
 import com.ellevio.mobilebankansar.model.CardServiceCardInfoBean;
 import com.ellevio.mobilebankansar.model.CardServiceCardOTPBean;
 import com.ellevio.mobilebankansar.model.CardServiceCardOTPWithoutDetailBean;
+import com.ellevio.mobilebankansar.model.CardServiceCardToCardBean;
 import com.ellevio.mobilebankansar.model.CardServiceOTPProcessDetail;
 import com.ellevio.mobilebankansar.model.CardServicePayWayChargeWithIdBean;
 import com.ellevio.mobilebankansar.model.CardServicePlateBean;
@@ -22,12 +24,14 @@ import com.ellevio.mobilebankansar.model.CustomerAddressBean;
 import com.ellevio.mobilebankansar.model.DataConfigBean;
 import com.ellevio.mobilebankansar.model.DataEstelamBean;
 import com.ellevio.mobilebankansar.model.MapLocationsBean;
+import com.ellevio.mobilebankansar.model.MobileTransferBean;
 import com.ellevio.mobilebankansar.model.OpenDepositBean;
 import com.ellevio.mobilebankansar.model.OpenDepositRequestBean;
 import com.ellevio.mobilebankansar.model.PayWayDetailBean;
 import com.ellevio.mobilebankansar.model.PayWayDetailListBean;
 import com.ellevio.mobilebankansar.model.TransactionLogBean;
 import com.ellevio.mobilebankansar.model.VersionBean;
+import com.ellevio.mobilebankansar.model.room.AutoTransferRoom;
 import com.ellevio.mobilebankansar.model.room.BranchRoom;
 import com.ellevio.mobilebankansar.model.room.CardRoom;
 import com.ellevio.mobilebankansar.model.room.ChequeBookRoom;
@@ -40,6 +44,7 @@ import com.ellevio.mobilebankansar.model.room.DepositSummaryRoom;
 import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
 import com.ellevio.mobilebankansar.model.room.LoanInstallmentRoom;
 import com.ellevio.mobilebankansar.model.room.LoanRoom;
+import com.ellevio.mobilebankansar.model.room.PayaRoom;
 import com.ellevio.mobilebankansar.model.room.TransactionRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.google.gson.Gson;
@@ -401,11 +406,11 @@ public final class BankApiClient {
     /**
      * Pays the loan's first unpaid installment, with its penalty, from the deposit.
      */
-    public void payInstallment(String loanNumber, String deposit) throws ServiceException {
+    public Pair<String, List<TransactionLogBean>> payInstallment(String loanNumber, String deposit) throws ServiceException {
         JsonObject body = new JsonObject();
         body.addProperty("loanNumber", loanNumber);
         body.addProperty("deposit", deposit);
-        call("payInstallment", body);
+        return pay("payInstallment", body, "2");
     }
 
     /**
@@ -514,8 +519,39 @@ public final class BankApiClient {
         return pay("payBillByCard", request, "3");
     }
 
-    private Pair<String, List<TransactionLogBean>> pay(String operation, Object body, String logType) throws ServiceException {
+    /**
+     * A transfer from the deposit: "transfer" to a deposit, "paya" or "satna" to an IBAN, as the
+     * destination names it. A Paya transfer is stored for the reports.
+     */
+    public Pair<String, List<TransactionLogBean>> transfer(String operation, String source, String amount, MobileTransferBean destination) throws ServiceException {
+        JsonObject body = gson.toJsonTree(destination).getAsJsonObject();
+        body.addProperty("source", source);
+        body.addProperty("amount", amount);
         JsonObject answer = call(operation, body).getAsJsonObject();
+        if (answer.has("paya")) {
+            HamrahBankAnsarApplication.getInstance().getDatabase().payaDao().insert(gson.fromJson(answer.get("paya"), PayaRoom.class));
+        }
+        return receipt(answer, "1");
+    }
+
+    public Pair<String, List<TransactionLogBean>> cardToCard(CardServiceCardToCardBean request) throws ServiceException {
+        return pay("cardToCard", request, "1");
+    }
+
+    /**
+     * A standing order; its first transfer is made now, and the order is stored for the reports.
+     */
+    public Pair<String, List<TransactionLogBean>> autoTransfer(AutoTransferRequestBean request) throws ServiceException {
+        JsonObject answer = call("autoTransfer", request).getAsJsonObject();
+        HamrahBankAnsarApplication.getInstance().getDatabase().autoTransferDao().insert(gson.fromJson(answer.get("autoTransfer"), AutoTransferRoom.class));
+        return receipt(answer, "1");
+    }
+
+    private Pair<String, List<TransactionLogBean>> pay(String operation, Object body, String logType) throws ServiceException {
+        return receipt(call(operation, body).getAsJsonObject(), logType);
+    }
+
+    private Pair<String, List<TransactionLogBean>> receipt(JsonObject answer, String logType) {
         List<TransactionLogBean> receipt = list(answer.get("receipt"), new TypeToken<List<TransactionLogBean>>() {
         }.getType());
         HamrahBankAnsarApplication.getInstance().getDatabase().addLog(receipt, logType);

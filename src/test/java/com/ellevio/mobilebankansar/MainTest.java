@@ -47,7 +47,7 @@ public class MainTest extends AppTest {
         assertEquals(2, db.loanDao().select().size());
         assertEquals(1, db.chequeBookDao().select().size());
         assertEquals(10, db.chequePageDao().selectByBookSerial("1234567").size());
-        assertEquals(12, db.loanInstallmentDao().selectByLoanNumber("700100200").size());
+        assertEquals(12, db.loanInstallmentDao().selectByLoanNumber("1201.700.100200.1").size());
         assertEquals(1, db.contactDao().select().size());
         Dialog download = ShadowDialog.getShownDialogs().get(0);
         for (int box : new int[]{R.id.clear_image_1, R.id.clear_image_2, R.id.clear_image_3, R.id.clear_image_4}) {
@@ -55,7 +55,7 @@ public class MainTest extends AppTest {
         }
         assertTrue(((TextView) main.findViewById(R.id.nav_customer_number)).getText().toString().endsWith("1002003"));
         String chosen = ((TextView) main.findViewById(R.id.chosen)).getText().toString();
-        assertTrue(chosen, chosen.contains("0100223344001") && chosen.contains("700100200"));
+        assertTrue(chosen, chosen.contains("0100223344001") && chosen.contains("1201.700.100200.1"));
         ListView notifications = main.findViewById(R.id.notifications);
         assertTrue(((String) notifications.getItemAtPosition(0)).contains("1405/09/10"));
 

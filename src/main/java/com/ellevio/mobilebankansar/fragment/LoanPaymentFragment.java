@@ -17,15 +17,17 @@ import com.ellevio.mobilebankansar.callbacks.Reloadable;
 import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.model.room.LoanRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
+import com.ellevio.mobilebankansar.widget.AnsarLoanFavoriteEditTextView;
 import com.mehreqtesad.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pays the first unpaid installment of the loan of LoanDetailTabActivity, with its penalty, from
- * a stored deposit; then the loan and its installments are fetched anew and the host's pages
- * redraw (refreshFragments). reload() fetches the loan, refresh() redraws what is due.
+ * Pays the first unpaid installment, with its penalty, of the loan in the loan field (that of
+ * LoanDetailTabActivity at first, or one typed or picked from the contacts' loans) from a stored
+ * deposit; then the loan and its installments are fetched anew and the host's pages redraw
+ * (refreshFragments). reload() fetches the loan, refresh() redraws what is due.
  */
 public final class LoanPaymentFragment extends BaseFragment implements Reloadable {
     @Override
@@ -38,15 +40,21 @@ public final class LoanPaymentFragment extends BaseFragment implements Reloadabl
             numbers.add(deposit.getNumber());
         }
         deposits.setAdapter(new ArrayAdapter<>(getContext(), R.layout.row_spinner, numbers));
+        final AnsarLoanFavoriteEditTextView loanField = view.findViewById(R.id.loan);
+        loanField.setIcon(R.drawable.menu_loans);
+        loanField.setText(getString(R.string.loan_number));
+        loanField.setSelection(host.getLoanRoom().getLoanNumber());
         view.findViewById(R.id.pay).setOnClickListener(v -> {
-            final String number = host.getLoanRoom().getLoanNumber();
+            final String number = loanField.getValue();
             final String deposit = (String) deposits.getSelectedItem();
+            if (number.isEmpty()) return;
             fetch(() -> {
                 BankApiClient client = BankApiClient.getInstance(HamrahBankAnsarApplication.getInstance());
                 client.payInstallment(number, deposit);
                 client.getDeposit(deposit);
                 client.getInstallments(number);
-                return client.getLoan(number);
+                LoanRoom paid = client.getLoan(number);
+                return number.equals(host.getLoanRoom().getLoanNumber()) ? paid : host.getLoanRoom();
             }, loan -> {
                 host.setLoanRoom(loan);
                 host.refreshFragments();

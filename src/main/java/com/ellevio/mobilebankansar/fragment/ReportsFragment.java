@@ -21,10 +21,11 @@ public final class ReportsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         List<String> rows = new ArrayList<>();
         for (PayaRoom paya : HamrahBankAnsarApplication.getInstance().getDatabase().payaDao().select()) {
-            rows.add(getString(R.string.paya) + " " + paya.getAmount() + "\n" + paya.getStatus());
+            rows.add(getString(R.string.paya_report, paya.getAmount(), paya.getIban_owner(), paya.getDest_iban(), paya.getRegisterDate(), paya.getStatus()));
         }
         for (AutoTransferRoom order : HamrahBankAnsarApplication.getInstance().getDatabase().autoTransferDao().select()) {
-            rows.add(getString(R.string.standing_order) + " " + order.getRequested_amount() + "\n" + order.getStatus());
+            rows.add(getString(R.string.standing_order_report, order.getRequested_amount(), order.getSrc_deposit(), order.getDest_deposit(),
+                    order.getStart_date(), order.getEnd_date(), order.getSuccess_count(), order.getTransaction_count(), order.getStatus()));
         }
         return listView(inflater, container, rows, null);
     }

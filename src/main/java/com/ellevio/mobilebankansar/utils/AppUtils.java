@@ -551,13 +551,19 @@ public final class AppUtils {
     }
 
     private static final Pattern DIGITS = Pattern.compile("[0-9۰-۹]*");
+    private static final Pattern IBAN = Pattern.compile("(IR)?[0-9۰-۹]{0,24}");
 
     /**
-     * What a kind of typed number may hold: 3, digits only (a mobile number).
+     * What a kind of typed number may hold: 3, digits only (a mobile number, a part of a deposit
+     * or loan number); 5, an IBAN: "IR" and up to 24 digits, the prefix left out too, since the
+     * IBAN field tests the text as it was before it put the prefix in.
      */
     public static Pattern getPattern(int kind) {
         if (kind == 3) {
             return DIGITS;
+        }
+        if (kind == 5) {
+            return IBAN;
         }
         throw new IllegalArgumentException("pattern " + kind);
     }

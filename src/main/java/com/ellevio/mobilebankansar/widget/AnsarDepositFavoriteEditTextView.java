@@ -58,7 +58,7 @@ public final class AnsarDepositFavoriteEditTextView extends RelativeLayout imple
     }
 
     public void loadIcon(Context context, int bitmapDrawble) {
-        AppUtils.loadIcon(context, iconView, bitmapDrawble);
+        AppUtils.loadImage(context, iconView, bitmapDrawble);
     }
 
     @Override

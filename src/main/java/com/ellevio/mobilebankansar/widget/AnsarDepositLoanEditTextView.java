@@ -69,7 +69,7 @@ public final class AnsarDepositLoanEditTextView extends RelativeLayout {
     }
 
     public void loadIcon(Context context, int bitmapDrawble) {
-        AppUtils.loadIcon(context, iconView, bitmapDrawble);
+        AppUtils.loadImage(context, iconView, bitmapDrawble);
     }
 
     /**

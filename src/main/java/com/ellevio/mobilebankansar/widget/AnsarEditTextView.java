@@ -365,7 +365,7 @@ public final class AnsarEditTextView extends RelativeLayout {
             detachAmountWatcher();
             setText(_digits);
             editText.setTextKeepState(_digits);
-            Selection.setSelection(editText.getText(), _digits.length());
+            Selection.setSelection(editText.getText(), editText.getText().length());
             attachAmountWatcher();
         }
     };

@@ -56,7 +56,7 @@ public final class AnsarLoanFavoriteEditTextView extends RelativeLayout implemen
     }
 
     public void applyIcon(Context context, int iconResId) {
-        AppUtils.applyIcon(context, icon, iconResId);
+        AppUtils.loadImage(context, icon, iconResId);
     }
 
     @Override
