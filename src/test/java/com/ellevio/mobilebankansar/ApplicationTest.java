@@ -33,7 +33,7 @@ public class ApplicationTest extends AppTest {
         HamrahBankAnsarDatabase db = app.getDatabase();
         db.depositDao().insert(new DepositRoom(true, "111", "JARI_ACCOUNT", "5", "5", "IRR", "ACTUAL", "1", "2020-01-01", "a"));
         db.depositDao().insert(new DepositRoom(true, "222", "PASANDAZ", "5", "5", "IRR", "ACTUAL", "1", "2020-01-01", "a"));
-        db.cardDao().insert(new CardRoom(true, "6037991234567890", "ansar", "0312", "0012", "DEBIT", "active", "0", "0", ""));
+        db.cardDao().insert(new CardRoom(true, "6037991234567893", "ansar", "0312", "0012", "DEBIT", "active", "0", "0", ""));
         db.loanDao().insert(loan("L1", "FREE"));
         db.loanDao().insert(loan("L2", "ACTIVE"));
         db.dashboardSettingDao().insert(new DashboardSettingRoom(DashboardSettingRoom.Type.DEPOSIT.name(), "111", "", true));

@@ -81,7 +81,7 @@ public class BillsTest extends AppTest {
         login.showFragment(fragment, "");
         waitFor(() -> LoginTest.shown(login) == fragment);
         View screen = fragment.getView();
-        ((AnsarCardFavoriteEditTextView) screen.findViewById(R.id.card_spinner)).setSelection("6037991234567890");
+        ((AnsarCardFavoriteEditTextView) screen.findViewById(R.id.card_spinner)).setSelection("6037991234567893");
         ((AnsarEditTextView) screen.findViewById(R.id.expdate)).setText("0512");
         ((AnsarEditTextView) screen.findViewById(R.id.cvv2)).setText("321");
         ((AnsarEditTextView) screen.findViewById(R.id.pin)).setText("55555");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CardServicesTest extends AppTest {
-    private static final String PAN = "6037991234567890";
+    private static final String PAN = "6037991234567893";
 
     private LoginActivity cardServices(boolean payToll) {
         Intent intent = new Intent(app, LoginActivity.class).putExtra("isCard", true).putExtra("isPayToll", payToll);
@@ -137,7 +137,7 @@ public class CardServicesTest extends AppTest {
         CardServiceChargeDataActivity buy = planScreen();
         View screen = buy.findViewById(android.R.id.content);
         ((AnsarMobileFavoriteEditTextView) buy.findViewById(R.id.mobile)).setText("09121234567");
-        cardAndOtp(screen, "6273811122223333", this);
+        cardAndOtp(screen, "6273811122223339", this);
         assertEquals("کارت مسدود است", ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.get_dynamic_pass), ((TextView) buy.findViewById(R.id.dynamicPass).findViewById(R.id.value)).getText().toString());
 
@@ -154,8 +154,8 @@ public class CardServicesTest extends AppTest {
     public void cardNumberAndExpiryAreFormattedAndAFieldLeftOutIsRefusedBeforeAnyCall() throws Exception {
         CardServiceChargeDataActivity buy = planScreen();
         AnsarCardFavoriteEditTextView card = buy.findViewById(R.id.card_spinner);
-        card.setSelection("60379912345678901");
-        assertEquals("6037 9912 3456 7890", card.getValue());
+        card.setSelection("60379912345678931");
+        assertEquals("6037 9912 3456 7893", card.getValue());
         AnsarEditTextView expiry = buy.findViewById(R.id.expdate);
         expiry.setText("512");
         assertEquals("05/12", expiry.getText());

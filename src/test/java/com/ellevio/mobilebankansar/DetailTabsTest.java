@@ -130,7 +130,7 @@ public class DetailTabsTest extends AppTest {
         assertEquals(app.getString(R.string.card_detail_tab3), tabs.getTabAt(0).getText());
         assertEquals(app.getString(R.string.card_detail_tab1), tabs.getTabAt(1).getText());
         assertEquals(1, tabs.getSelectedTabPosition());
-        assertTrue(rows(detail, 1).contains("6037 99** **** 7890"));
+        assertTrue(rows(detail, 1).contains("6037 99** **** 7893"));
         assertTrue(rows(detail, 0).contains("25,000,000"));
     }
 

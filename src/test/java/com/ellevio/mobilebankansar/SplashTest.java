@@ -51,7 +51,7 @@ public class SplashTest extends AppTest {
     public void migrationCopiesTheOldRowsIntoRoom() throws InterruptedException {
         app.getDatabaseHelper().getDepositDataDao().create(new Deposit(true, "0100223344001", "JARI_ACCOUNT", "10", "10", "IRR",
                 "ACTUAL", "", "1201", "2019-05-12T00:00:00", "a", "", false, "OPEN", ""));
-        app.getDatabaseHelper().getCardDataDao().create(new Card(true, "6037991234567890", "b", "0512", "0112", "DEBIT", "active", "0", "0", ""));
+        app.getDatabaseHelper().getCardDataDao().create(new Card(true, "6037991234567893", "b", "0512", "0112", "DEBIT", "active", "0", "0", ""));
         launch(new SplashScreenActivity[1]);
         assertEquals("0100223344001", app.getDatabase().depositDao().select().get(0).getNumber());
         assertEquals(1, app.getDatabase().cardDao().select().size());

@@ -130,7 +130,7 @@ public class TransferTest extends AppTest {
     @Test
     public void cardToCardPaysFromTheCardWithItsPin() throws Exception {
         View screen = transfer(main(this), 6);
-        ((AnsarCardFavoriteEditTextView) screen.findViewById(R.id.card_spinner)).setSelection("6037991234567890");
+        ((AnsarCardFavoriteEditTextView) screen.findViewById(R.id.card_spinner)).setSelection("6037991234567893");
         ((AnsarEditTextView) screen.findViewById(R.id.expdate)).setText("0512");
         ((AnsarEditTextView) screen.findViewById(R.id.cvv2)).setText("321");
         ((AnsarEditTextView) screen.findViewById(R.id.pin)).setText("55555");
