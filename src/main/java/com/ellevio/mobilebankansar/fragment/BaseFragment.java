@@ -1,6 +1,7 @@
 package com.ellevio.mobilebankansar.fragment;
 
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,11 @@ import android.widget.ListView;
 
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.exception.ServiceException;
+import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
+import com.ellevio.mobilebankansar.widget.AnsarCardFavoriteEditTextView;
+import com.ellevio.mobilebankansar.widget.AnsarEditTextView;
 import com.mehreqtesad.R;
 
 import java.util.ArrayList;
@@ -21,6 +25,43 @@ import java.util.List;
  * A screen of the main host (MainActivity), or a page of a tab screen.
  */
 public abstract class BaseFragment extends Fragment {
+
+    /**
+     * The stored deposits' numbers, for the spinner of the deposit to pay from.
+     */
+    protected ArrayAdapter<String> depositNumbers() {
+        List<String> numbers = new ArrayList<>();
+        for (DepositRoom deposit : HamrahBankAnsarApplication.getInstance().getDatabase().depositDao().select()) {
+            numbers.add(deposit.getNumber());
+        }
+        return new ArrayAdapter<>(getContext(), R.layout.row_spinner, numbers);
+    }
+
+    /**
+     * Sets up a payment by card's fields in the view: card_spinner (the card services' cards),
+     * expdate, cvv2 and pin.
+     */
+    protected void cardFields(View view) {
+        AnsarCardFavoriteEditTextView card = view.findViewById(R.id.card_spinner);
+        card.setIcon(R.drawable.card_detail);
+        card.setText(getString(R.string.from_card));
+        card.enableBankLookup();
+        card.setType(3);
+        AnsarEditTextView expDate = view.findViewById(R.id.expdate);
+        expDate.setIcon(R.drawable.expdate);
+        expDate.setHint(getString(R.string.expdate));
+        expDate.setInputType(InputType.TYPE_CLASS_NUMBER);
+        expDate.enableExpiryInput();
+        AnsarEditTextView cvv2 = view.findViewById(R.id.cvv2);
+        cvv2.setIcon(R.drawable.cvv2);
+        cvv2.setHint(getString(R.string.cvv2));
+        cvv2.maskInput();
+        cvv2.setMax(4);
+        AnsarEditTextView pin = view.findViewById(R.id.pin);
+        pin.setIcon(R.drawable.pin);
+        pin.setHint(getString(R.string.pin));
+        pin.maskInput();
+    }
 
     /**
      * The plain list screen: a text row an item, or a word that there is none; a tap hands the

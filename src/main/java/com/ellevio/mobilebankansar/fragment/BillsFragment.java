@@ -8,7 +8,6 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.ellevio.mobilebankansar.BankApiClient;
@@ -17,7 +16,6 @@ import com.ellevio.mobilebankansar.activity.BarcodeScannerActivity;
 import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.model.BillNotification;
 import com.ellevio.mobilebankansar.model.TransactionLogBean;
-import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.widget.AnsarBillFavoriteEditTextView;
@@ -26,7 +24,6 @@ import com.ellevio.mobilebankansar.widget.AnsarEditTextView;
 import com.ellevio.mobilebankansar.widget.AnsarSpinnerView;
 import com.mehreqtesad.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,15 +63,10 @@ public final class BillsFragment extends BaseFragment {
         scan.setText(getString(R.string.scan_barcode));
         scan.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), BarcodeScannerActivity.class), SCAN));
 
-        final List<DepositRoom> deposits = app.getDatabase().depositDao().select();
-        List<String> numbers = new ArrayList<>();
-        for (DepositRoom deposit : deposits) {
-            numbers.add(deposit.getNumber());
-        }
         final AnsarSpinnerView depositField = view.findViewById(R.id.deposit);
         depositField.setIcon(R.drawable.menu_deposit);
         depositField.setText(getString(R.string.deposit));
-        depositField.setAdapter(new ArrayAdapter<>(getContext(), R.layout.row_spinner, numbers));
+        depositField.setAdapter(depositNumbers());
 
         final TextView info = view.findViewById(R.id.bill_info);
         final AnsarButton pay = view.findViewById(R.id.pay);
@@ -94,7 +86,7 @@ public final class BillsFragment extends BaseFragment {
             }
             info.setText(AppUtils.getBillType(billId, getContext()) + "\n" + getString(R.string.amount) + ": "
                     + AppUtils.formatAmount(String.valueOf(AppUtils.getAmountFromPayId(payId))) + " " + getString(R.string.rial));
-            final String deposit = deposits.get(depositField.getSelectedItemPosition()).getNumber();
+            final String deposit = (String) depositField.getSelectedItem();
             final Activity activity = getActivity();
             pay.showDisabledLoading();
             TaskRunner.runInBackground(() -> {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,25 +177,11 @@ public final class CardServicesFragment extends ServiceFragment {
     private View billView(View view, final BillNotification bill) {
         ((TextView) view.findViewById(R.id.bill_info)).setText(bill.getType() + "\n" + getString(R.string.bill_id) + ": " + bill.getBillId()
                 + "\n" + getString(R.string.pay_id) + ": " + bill.getPayId() + "\n" + AppUtils.formatAmount(bill.getAmount()) + " " + getString(R.string.rial));
+        cardFields(view);
         final AnsarCardFavoriteEditTextView card = view.findViewById(R.id.card_spinner);
-        card.setIcon(R.drawable.card_detail);
-        card.setText(getString(R.string.from_card));
-        card.enableBankLookup();
-        card.setType(3);
         final AnsarEditTextView expDate = view.findViewById(R.id.expdate);
-        expDate.setIcon(R.drawable.expdate);
-        expDate.setHint(getString(R.string.expdate));
-        expDate.setInputType(InputType.TYPE_CLASS_NUMBER);
-        expDate.enableExpiryInput();
         final AnsarEditTextView cvv2 = view.findViewById(R.id.cvv2);
-        cvv2.setIcon(R.drawable.cvv2);
-        cvv2.setHint(getString(R.string.cvv2));
-        cvv2.maskInput();
-        cvv2.setMax(4);
         final AnsarEditTextView pin = view.findViewById(R.id.pin);
-        pin.setIcon(R.drawable.pin);
-        pin.setHint(getString(R.string.pin));
-        pin.maskInput();
         final AnsarButtonDynamicPass dynamicPass = view.findViewById(R.id.dynamicPass);
         dynamicPass.setText(getString(R.string.get_dynamic_pass));
         dynamicPass.setOnClickListener(v -> {

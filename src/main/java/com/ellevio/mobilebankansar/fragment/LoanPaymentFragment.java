@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -14,14 +13,10 @@ import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.LoanDetailTabActivity;
 import com.ellevio.mobilebankansar.callbacks.Reloadable;
-import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.model.room.LoanRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.widget.AnsarLoanFavoriteEditTextView;
 import com.mehreqtesad.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Pays the first unpaid installment, with its penalty, of the loan in the loan field (that of
@@ -35,11 +30,7 @@ public final class LoanPaymentFragment extends BaseFragment implements Reloadabl
         View view = inflater.inflate(R.layout.fragment_loan_payment, container, false);
         final LoanDetailTabActivity host = (LoanDetailTabActivity) getActivity();
         final Spinner deposits = view.findViewById(R.id.deposit);
-        List<String> numbers = new ArrayList<>();
-        for (DepositRoom deposit : HamrahBankAnsarApplication.getInstance().getDatabase().depositDao().select()) {
-            numbers.add(deposit.getNumber());
-        }
-        deposits.setAdapter(new ArrayAdapter<>(getContext(), R.layout.row_spinner, numbers));
+        deposits.setAdapter(depositNumbers());
         final AnsarLoanFavoriteEditTextView loanField = view.findViewById(R.id.loan);
         loanField.setIcon(R.drawable.menu_loans);
         loanField.setText(getString(R.string.loan_number));

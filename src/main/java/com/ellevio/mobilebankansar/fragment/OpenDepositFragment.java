@@ -10,13 +10,11 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.BankApiClient;
-import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.SelectBranchOldActivity;
 import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.model.CustomerAddressBean;
 import com.ellevio.mobilebankansar.model.OpenDepositBean;
 import com.ellevio.mobilebankansar.model.OpenDepositRequestBean;
-import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.widget.AnsarButton;
@@ -58,11 +56,7 @@ public final class OpenDepositFragment extends BaseFragment {
 
         final AnsarSpinnerView source = view.findViewById(R.id.source_deposit);
         source.setText(getString(R.string.source_deposit));
-        List<String> numbers = new ArrayList<>();
-        for (DepositRoom deposit : HamrahBankAnsarApplication.getInstance().getDatabase().depositDao().select()) {
-            numbers.add(deposit.getNumber());
-        }
-        source.setAdapter(new ArrayAdapter<>(activity, R.layout.row_spinner, numbers));
+        source.setAdapter(depositNumbers());
 
         final AnsarButton open = view.findViewById(R.id.open);
         open.setText(getString(R.string.open_deposit));
@@ -78,7 +72,7 @@ public final class OpenDepositFragment extends BaseFragment {
                 amount.setError(getString(R.string.error_empty));
                 return;
             }
-            if (addresses.isEmpty() || numbers.isEmpty()) {
+            if (addresses.isEmpty() || source.getSelectedItem() == null) {
                 AppUtils.showToast(activity, R.string.error_empty, Toast.LENGTH_SHORT);
                 return;
             }

@@ -22,7 +22,6 @@ import com.ellevio.mobilebankansar.model.CardServiceCardToCardBean;
 import com.ellevio.mobilebankansar.model.MobileTransferBean;
 import com.ellevio.mobilebankansar.model.TransactionLogBean;
 import com.ellevio.mobilebankansar.model.room.ContactDetailRoom;
-import com.ellevio.mobilebankansar.model.room.DepositRoom;
 import com.ellevio.mobilebankansar.task.TaskRunner;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.widget.AnsarButton;
@@ -35,7 +34,6 @@ import com.ellevio.mobilebankansar.widget.AnsarSpinnerView;
 import com.mehreqtesad.R;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -57,34 +55,15 @@ public final class TransferFragment extends BaseFragment {
         final HamrahBankAnsarApplication app = HamrahBankAnsarApplication.getInstance();
         final MainActivity host = (MainActivity) getActivity();
 
-        final List<DepositRoom> deposits = app.getDatabase().depositDao().select();
-        List<String> numbers = new ArrayList<>();
-        for (DepositRoom deposit : deposits) {
-            numbers.add(deposit.getNumber());
-        }
         final AnsarSpinnerView depositField = view.findViewById(R.id.deposit);
         depositField.setIcon(R.drawable.menu_deposit);
         depositField.setText(getString(R.string.source_deposit));
-        depositField.setAdapter(new ArrayAdapter<>(getContext(), R.layout.row_spinner, numbers));
+        depositField.setAdapter(depositNumbers());
+        cardFields(view);
         final AnsarCardFavoriteEditTextView card = view.findViewById(R.id.card_spinner);
-        card.setIcon(R.drawable.card_detail);
-        card.setText(getString(R.string.from_card));
-        card.enableBankLookup();
-        card.setType(3);
         final AnsarEditTextView expDate = view.findViewById(R.id.expdate);
-        expDate.setIcon(R.drawable.expdate);
-        expDate.setHint(getString(R.string.expdate));
-        expDate.setInputType(InputType.TYPE_CLASS_NUMBER);
-        expDate.enableExpiryInput();
         final AnsarEditTextView cvv2 = view.findViewById(R.id.cvv2);
-        cvv2.setIcon(R.drawable.cvv2);
-        cvv2.setHint(getString(R.string.cvv2));
-        cvv2.maskInput();
-        cvv2.setMax(4);
         final AnsarEditTextView pin = view.findViewById(R.id.pin);
-        pin.setIcon(R.drawable.pin);
-        pin.setHint(getString(R.string.pin));
-        pin.maskInput();
 
         final AnsarDepositFavoriteEditTextView toDeposit = view.findViewById(R.id.dest_deposit);
         toDeposit.setIcon(R.drawable.menu_deposit);
@@ -170,7 +149,7 @@ public final class TransferFragment extends BaseFragment {
                 count.setError(getString(R.string.error_empty));
                 return;
             }
-            final String source = current == CARD ? card.getValue().replaceAll(" ", "") : deposits.get(depositField.getSelectedItemPosition()).getNumber();
+            final String source = current == CARD ? card.getValue().replaceAll(" ", "") : (String) depositField.getSelectedItem();
             final CardServiceCardToCardBean cardRequest = new CardServiceCardToCardBean(source, pin.getText(), cvv2.getText(),
                     expDate.getText().replaceAll("[^\\d]", ""), sum, to);
             final AutoTransferRequestBean order = new AutoTransferRequestBean(sum, to, source, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),

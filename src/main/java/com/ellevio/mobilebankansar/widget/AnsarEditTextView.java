@@ -351,7 +351,10 @@ public final class AnsarEditTextView extends RelativeLayout {
                             TaskRunner.runOnUiThread(context, new Runnable() {
                                 @Override
                                 public void run() {
-                                    info.setText(_amount);
+                                    // The words of an earlier edit, finished after those of a
+                                    // later one, are not shown.
+                                    if (AppUtils.cleanNumber(editText.getText().toString()).equals(digits))
+                                        info.setText(_amount);
                                 }
                             });
 
