@@ -405,7 +405,7 @@ public final class BankServer {
         for (Deposit deposit : data.deposits) {
             last = Math.max(last, Long.parseLong(deposit.number));
         }
-        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        String now = now();
         Deposit opened = new Deposit();
         opened.number = String.format(Locale.US, "%013d", last + 1);
         opened.type = kind.type;
@@ -417,11 +417,16 @@ public final class BankServer {
         opened.owner = data.customer.name;
         opened.status = "OPEN";
         data.deposits.add(opened);
-        source.availableBalance = String.valueOf(Long.parseLong(source.availableBalance) - cost);
-        source.balance = String.valueOf(Long.parseLong(source.balance) - cost);
-        record(source, -cost, now, "افتتاح سپرده " + opened.number);
+        debit(source, cost, "افتتاح سپرده " + opened.number);
         record(opened, amount, now, "افتتاح سپرده");
         return opened.number;
+    }
+
+    /** Takes the amount from the deposit, recorded among its transactions. */
+    private void debit(Deposit deposit, long amount, String description) {
+        deposit.availableBalance = String.valueOf(Long.parseLong(deposit.availableBalance) - amount);
+        deposit.balance = String.valueOf(Long.parseLong(deposit.balance) - amount);
+        record(deposit, -amount, now(), description);
     }
 
     private void record(Deposit deposit, long amount, String date, String description) {
@@ -486,8 +491,7 @@ public final class BankServer {
                 if (Long.parseLong(deposit.availableBalance) < unpaid + penalty) {
                     throw new Failure(409, "موجودی سپرده کافی نیست");
                 }
-                deposit.balance = String.valueOf(Long.parseLong(deposit.balance) - unpaid - penalty);
-                deposit.availableBalance = String.valueOf(Long.parseLong(deposit.availableBalance) - unpaid - penalty);
+                debit(deposit, unpaid + penalty, "پرداخت قسط تسهیلات " + text(loan, "loanNumber"));
                 if (text(installment, "pay_status").equals("NOT_PAID_AFTER_MATURITY")) {
                     add(loan, "countOfMaturedUnpaid", -1);
                     add(loan, "totalMaturedUnpaidAmount", -unpaid);
@@ -504,15 +508,6 @@ public final class BankServer {
                 installment.addProperty("penalty", "0");
                 installment.addProperty("delay_day", "0");
                 installment.addProperty("pay_status", "PAID");
-                Transaction transaction = new Transaction();
-                transaction.depositNumber = deposit.number;
-                transaction.amount = String.valueOf(-unpaid - penalty);
-                transaction.date = now();
-                transaction.description = "پرداخت قسط تسهیلات " + text(loan, "loanNumber");
-                transaction.remainderBalance = deposit.balance;
-                transaction.refNumber = String.valueOf(510001 + data.transactions.size());
-                transaction.serialNumber = String.valueOf(9001 + data.transactions.size());
-                data.transactions.add(transaction);
                 return receipt("TRN_TYPE", "پرداخت اقساط", "LOAN_NUM", text(loan, "loanNumber"), "FRM", deposit.number, "AMOUNT", String.valueOf(unpaid + penalty));
             }
         }
@@ -655,7 +650,7 @@ public final class BankServer {
 
     private Object buyData(JsonObject body) throws Failure {
         for (JsonObject plan : data.dataPlans) {
-            if (text(plan, "id").equals(text(body, "productId")) && plan.get("isActive").getAsBoolean()) {
+            if (text(plan, "id").equals(text(body, "productId")) && plan.get("isActive").getAsBoolean() && !plan.get("isObsolete").getAsBoolean()) {
                 String price = text(plan, "price");
                 chargeCard(text(body, "cardNumber"), text(body, "cardPassword"), text(body, "cvv2"), text(body, "expDate"), Long.parseLong(price));
                 return receipt("TRN_TYPE", "خرید بسته اینترنتی", "DATA_NAME", text(plan, "name"), "MOBILE", text(body, "mobile"), "AMOUNT", price);
@@ -720,19 +715,9 @@ public final class BankServer {
         if (balance < amount) {
             throw new Failure(403, "موجودی سپرده کافی نیست");
         }
-        deposit.availableBalance = String.valueOf(balance - amount);
-        deposit.balance = String.valueOf(Long.parseLong(deposit.balance) - amount);
+        debit(deposit, amount, "پرداخت قبض " + billId);
         data.paidBills.add(billId + "/" + payId);
-        JsonObject answer = receipt("TRN_TYPE", "پرداخت قبض", "FRM", deposit.number, "BILL_ID", billId, "AMOUNT", String.valueOf(amount));
-        Transaction transaction = new Transaction();
-        transaction.depositNumber = deposit.number;
-        transaction.amount = "-" + amount;
-        transaction.date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
-        transaction.description = "پرداخت قبض " + billId;
-        transaction.remainderBalance = deposit.balance;
-        transaction.refNumber = transaction.serialNumber = answer.get("ref").getAsString();
-        data.transactions.add(transaction);
-        return answer;
+        return receipt("TRN_TYPE", "پرداخت قبض", "FRM", deposit.number, "BILL_ID", billId, "AMOUNT", String.valueOf(amount));
     }
 
     /**
@@ -743,9 +728,7 @@ public final class BankServer {
         Deposit source = deposit(text(body, "source"));
         long amount = amount(body, Long.parseLong(source.availableBalance));
         Object destination = destination(to);
-        source.availableBalance = String.valueOf(Long.parseLong(source.availableBalance) - amount);
-        source.balance = String.valueOf(Long.parseLong(source.balance) - amount);
-        record(source, -amount, now(), kind + " به " + to);
+        debit(source, amount, kind + " به " + to);
         credit(destination, amount, kind + " از " + source.number);
         List<String> rows = new ArrayList<>(Arrays.asList("TRN_TYPE", kind, "FRM", source.number, "TO", to, "TO_NAME", owner(destination), "AMOUNT", String.valueOf(amount)));
         Collections.addAll(rows, extra);

@@ -6,14 +6,12 @@
  */
 package com.tjerkw.slideexpandable.library;
 
-import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
-import android.widget.WrapperListAdapter;
 
-public class SlideExpandableListAdapter extends BaseAdapter implements WrapperListAdapter {
+public class SlideExpandableListAdapter extends BaseAdapter {
     private final ListAdapter wrapped;
     private final int toggleId;
     private final int expandableId;
@@ -25,11 +23,6 @@ public class SlideExpandableListAdapter extends BaseAdapter implements WrapperLi
         this.toggleId = toggleId;
         this.expandableId = expandableId;
         this.arrowId = arrowId;
-    }
-
-    @Override
-    public ListAdapter getWrappedAdapter() {
-        return wrapped;
     }
 
     @Override
@@ -61,17 +54,5 @@ public class SlideExpandableListAdapter extends BaseAdapter implements WrapperLi
             }
         });
         return view;
-    }
-
-    @Override
-    public void registerDataSetObserver(DataSetObserver observer) {
-        super.registerDataSetObserver(observer);
-        wrapped.registerDataSetObserver(observer);
-    }
-
-    @Override
-    public void unregisterDataSetObserver(DataSetObserver observer) {
-        super.unregisterDataSetObserver(observer);
-        wrapped.unregisterDataSetObserver(observer);
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Countly analytics SDK (ly.count.android.sdk), an outside service: after init it
- * keeps the recorded events in memory and writes them and the session start to the log (tag
- * "Countly"); nothing is sent anywhere. Its messaging hands each message that the messaging
- * service delivers (onMessage) to the app's handler, once initMessaging has started it.
+ * Stand-in for the Countly analytics SDK (ly.count.android.sdk), an outside service: it writes
+ * the recorded events and the session start to the log (tag "Countly"); nothing is sent anywhere.
+ * Its messaging hands each message that the messaging service delivers (onMessage) to the app's
+ * handler, once initMessaging has started it.
  */
 package ly.count.android.sdk;
 
@@ -11,9 +11,6 @@ import android.content.Context;
 import android.util.Log;
 
 import ly.count.android.sdk.messaging.Message;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class Countly {
     public enum CountlyMessagingMode {TEST, PRODUCTION}
@@ -27,7 +24,6 @@ public class Countly {
 
     private static final String TAG = "Countly";
     private static final Countly INSTANCE = new Countly();
-    private final List<String> events = new ArrayList<>();
     private String serverURL;
     private boolean messaging;
     private MessageHandler messageHandler;
@@ -51,7 +47,6 @@ public class Countly {
     }
 
     public synchronized void recordEvent(String key) {
-        events.add(key);
         Log.i(TAG, "event " + key);
     }
 

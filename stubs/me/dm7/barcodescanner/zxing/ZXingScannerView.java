@@ -1,8 +1,8 @@
 /*
  * Stand-in for the barcode scanner view (a camera preview that decodes with ZXing), which is not
- * served: there is no camera here. It keeps the scanner's state (handler, flash, autofocus, camera
- * on or off) and hands each scan given to it through scan(Result) to its handler while the camera
- * is on, as the real view does with each decoded frame.
+ * served: there is no camera here, so flash and autofocus change nothing. It keeps the scanner's
+ * handler and whether the camera is on, and hands each scan given to it through scan(Result) to
+ * its handler while the camera is on, as the real view does with each decoded frame.
  */
 package me.dm7.barcodescanner.zxing;
 
@@ -17,7 +17,7 @@ public class ZXingScannerView extends FrameLayout {
     }
 
     private ResultHandler resultHandler;
-    private boolean flash, autoFocus, cameraOn;
+    private boolean cameraOn;
 
     public ZXingScannerView(Context context) {
         super(context);
@@ -28,11 +28,9 @@ public class ZXingScannerView extends FrameLayout {
     }
 
     public void setFlash(boolean flash) {
-        this.flash = flash;
     }
 
     public void setAutoFocus(boolean autoFocus) {
-        this.autoFocus = autoFocus;
     }
 
     public void startCamera() {
@@ -41,7 +39,6 @@ public class ZXingScannerView extends FrameLayout {
 
     public void stopCamera() {
         cameraOn = false;
-        flash = false;
     }
 
     /**

@@ -214,7 +214,8 @@ public final class BankApiClient {
     }
 
     /**
-     * Stores the customer's deposits ("2"), cards ("3") or loans ("7") in place of those stored.
+     * Stores the customer's deposits ("2", each keeping what only the device holds of it), cards
+     * ("3") or loans ("7") in place of those stored.
      */
     public void loadData(String kind) throws ServiceException {
         JsonObject body = new JsonObject();
@@ -222,9 +223,13 @@ public final class BankApiClient {
         JsonElement rows = call("data", body);
         HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
         if (kind.equals("2")) {
+            List<DepositRoom> deposits = list(rows, new TypeToken<List<DepositRoom>>() {
+            }.getType());
+            for (DepositRoom deposit : deposits) {
+                keepLocalSettings(deposit);
+            }
             database.depositDao().deleteAll();
-            database.depositDao().insert(this.<DepositRoom>list(rows, new TypeToken<List<DepositRoom>>() {
-            }.getType()));
+            database.depositDao().insert(deposits);
         } else if (kind.equals("3")) {
             database.cardDao().deleteAll();
             database.cardDao().insert(this.<CardRoom>list(rows, new TypeToken<List<CardRoom>>() {
@@ -346,15 +351,22 @@ public final class BankApiClient {
         JsonObject body = new JsonObject();
         body.addProperty("number", number);
         DepositRoom deposit = gson.fromJson(call("deposit", body), DepositRoom.class);
-        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
-        for (DepositRoom stored : database.depositDao().selectByNumber(number)) {
+        keepLocalSettings(deposit);
+        HamrahBankAnsarApplication.getInstance().getDatabase().depositDao().update(deposit);
+        return deposit;
+    }
+
+    /**
+     * What only the device keeps of the stored deposit of the same number (its row, choice and
+     * PFM settings), carried over to the deposit fetched anew.
+     */
+    private void keepLocalSettings(DepositRoom deposit) {
+        for (DepositRoom stored : HamrahBankAnsarApplication.getInstance().getDatabase().depositDao().selectByNumber(deposit.getNumber())) {
             deposit.id = stored.getId();
             deposit.choosen = stored.isChoosen();
             deposit.isPfmEnabled = stored.getIsPfmEnabled();
             deposit.pfmStartDate = stored.getPfmStartDate();
-            database.depositDao().update(deposit);
         }
-        return deposit;
     }
 
     /**

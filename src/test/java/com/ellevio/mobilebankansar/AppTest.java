@@ -1,14 +1,18 @@
 package com.ellevio.mobilebankansar;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ellevio.mobilebankansar.activity.MainActivity;
+import com.ellevio.mobilebankansar.fragment.DashboardFragment;
 import com.mehreqtesad.R;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
@@ -40,6 +44,17 @@ public abstract class AppTest {
         server.stop();
         clear(Picasso.class, "singleton");
         clear(BankApiClient.class, "instance");
+    }
+
+    /**
+     * The demo customer logged in, on the main screen after the first-time download.
+     */
+    protected MainActivity firstLogin() throws Exception {
+        BankApiClient.getInstance(app).login("demo", "demo1234");
+        Intent intent = new Intent(app, MainActivity.class).putExtra("first_time", true).putExtra("last_login", "2026-12-01T09:30:00");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> LoginTest.shown(main) instanceof DashboardFragment);
+        return main;
     }
 
     /**

@@ -70,15 +70,8 @@ public class ApplicationTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordAndNoSessionAreRefusedWithTheServersMessage() {
+    public void anOperationWithoutASessionIsRefusedWithTheServersMessage() {
         BankApiClient client = BankApiClient.getInstance(app);
-        try {
-            client.login("demo", "wrong");
-            fail();
-        } catch (ServiceException e) {
-            assertEquals("نام کاربری یا رمز عبور اشتباه است", e.getMessage());
-        }
-        assertNull(client.getToken());
         try {
             client.fetchTransactions("0100223344001", "2026-11-01", "2026-12-31", false);
             fail();

@@ -26,7 +26,7 @@ public class BillManagementTest extends AppTest {
 
     @Test
     public void aBillAddedInBillManagementIsOfferedByTheBillPicker() throws Exception {
-        MainActivity main = TransferTest.main(this);
+        MainActivity main = firstLogin();
         ListView drawer = main.findViewById(R.id.nav_drawer_listView);
         drawer.performItemClick(null, 11, 11);
         waitFor(() -> LoginTest.shown(main) instanceof BillManagementFragment);
@@ -59,7 +59,7 @@ public class BillManagementTest extends AppTest {
     public void toolsListTheCurrencyRatesFetchedAtStart() throws Exception {
         Robolectric.buildActivity(LoginActivity.class).setup();
         waitFor(() -> app.currencies.size() == 2);
-        MainActivity main = TransferTest.main(this);
+        MainActivity main = firstLogin();
         ((ListView) main.findViewById(R.id.nav_drawer_listView)).performItemClick(null, 9, 9);
         waitFor(() -> LoginTest.shown(main) instanceof ToolsFragment);
         ListView rates = LoginTest.shown(main).getView().findViewById(R.id.list);

@@ -14,7 +14,6 @@ import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.fragment.ArchivesFragment;
 import com.ellevio.mobilebankansar.fragment.BillsFragment;
 import com.ellevio.mobilebankansar.fragment.CardServicesFragment;
-import com.ellevio.mobilebankansar.fragment.DashboardFragment;
 import com.ellevio.mobilebankansar.model.BillNotification;
 import com.ellevio.mobilebankansar.utils.AppUtils;
 import com.ellevio.mobilebankansar.widget.AnsarCardFavoriteEditTextView;
@@ -41,10 +40,7 @@ public class BillsTest extends AppTest {
 
     @Test
     public void aScannedBillIsPaidFromADepositAndShownInTheArchive() throws Exception {
-        BankApiClient.getInstance(app).login("demo", "demo1234");
-        Intent intent = new Intent(app, MainActivity.class).putExtra("first_time", true).putExtra("last_login", "2026-12-01T09:30:00");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> LoginTest.shown(main) instanceof DashboardFragment && app.getDatabase().depositDao().select().size() == 3);
+        MainActivity main = firstLogin();
         ListView drawer = main.findViewById(R.id.nav_drawer_listView);
         drawer.performItemClick(null, 5, 5);
         waitFor(() -> LoginTest.shown(main) instanceof BillsFragment);

@@ -57,7 +57,8 @@ public class CardServicesTest extends AppTest {
         ((AnsarEditTextView) form.findViewById(R.id.expdate)).setText("0512");
         ((AnsarEditTextView) form.findViewById(R.id.cvv2)).setText("321");
         form.findViewById(R.id.dynamicPass).performClick();
-        waitFor(() -> test.server.otps.containsKey(pan) || ShadowToast.getTextOfLatestToast() != null);
+        TextView countdown = form.findViewById(R.id.dynamicPass).findViewById(R.id.value);
+        waitFor(() -> countdown.getText().toString().matches("\\d+") || ShadowToast.getTextOfLatestToast() != null);
         return test.server.otps.get(pan);
     }
 
@@ -169,7 +170,6 @@ public class CardServicesTest extends AppTest {
         buy.findViewById(R.id.button).performClick();
         EditText cvv2 = buy.findViewById(R.id.cvv2).findViewById(R.id.edittext);
         assertEquals(app.getString(R.string.error_cvv2), cvv2.getError().toString());
-        Thread.sleep(200);
         assertEquals("25000000", card(PAN).get("availableBalance").getAsString());
     }
 }

@@ -16,7 +16,6 @@ import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.adapter.TabPagerAdapter;
 import com.ellevio.mobilebankansar.fragment.CardsFragment;
 import com.ellevio.mobilebankansar.fragment.ChequesFragment;
-import com.ellevio.mobilebankansar.fragment.DashboardFragment;
 import com.ellevio.mobilebankansar.fragment.DepositsFragment;
 import com.ellevio.mobilebankansar.fragment.LoanInfoFragment;
 import com.ellevio.mobilebankansar.fragment.LoansFragment;
@@ -44,10 +43,7 @@ public class DetailTabsTest extends AppTest {
 
     @Before
     public void login() throws Exception {
-        BankApiClient.getInstance(app).login("demo", "demo1234");
-        Intent intent = new Intent(app, MainActivity.class).putExtra("first_time", true).putExtra("last_login", "2026-12-01T09:30:00");
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> LoginTest.shown(main) instanceof DashboardFragment);
+        main = firstLogin();
     }
 
     /** Taps the row of the list screen and builds the detail screen from the Intent it starts. */

@@ -12,7 +12,6 @@ import com.ellevio.mobilebankansar.activity.LoginActivity;
 import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.activity.SplashScreenActivity;
 import com.ellevio.mobilebankansar.fragment.ContactsFragment;
-import com.ellevio.mobilebankansar.fragment.DashboardFragment;
 import com.ellevio.mobilebankansar.fragment.DepositsFragment;
 import com.ellevio.mobilebankansar.fragment.SettingsFragment;
 import com.ellevio.mobilebankansar.model.room.HamrahBankAnsarDatabase;
@@ -29,14 +28,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends AppTest {
-
-    private MainActivity firstLogin() throws Exception {
-        BankApiClient.getInstance(app).login("demo", "demo1234");
-        Intent intent = new Intent(app, MainActivity.class).putExtra("first_time", true).putExtra("last_login", "2026-12-01T09:30:00");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> LoginTest.shown(main) instanceof DashboardFragment);
-        return main;
-    }
 
     @Test
     public void firstLoginDownloadsTheDataAndShowsTheDashboard() throws Exception {

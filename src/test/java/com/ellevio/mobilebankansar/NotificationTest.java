@@ -64,7 +64,7 @@ public class NotificationTest extends AppTest {
     @Test
     public void aPushMessageIsSavedAndOpensItsDialogWithTheLink() throws Exception {
         Countly.sharedInstance().init(app, "http://127.0.0.1/", "key");
-        PfmTest.loggedIn(this);
+        firstLogin();
         Bundle data = new Bundle();
         data.putString("title", "خبر");
         data.putString("message", "ساعت کار شعب تغییر کرد");
@@ -114,7 +114,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void aNetworkComingUpSendsTheFavouritesLeftForTheContacts() throws Exception {
-        PfmTest.loggedIn(this);
+        firstLogin();
         FavoriteRoom card = new FavoriteRoom("6037 9911 2222 3333", "حسن", "", FavoriteRoom.Type.CARD.name());
         FavoriteRoom bill = new FavoriteRoom(BILL_ID, "برق خانه", "", FavoriteRoom.Type.BILL.name());
         app.getDatabase().favoriteDao().insert(card);

@@ -9,7 +9,6 @@ import android.widget.Spinner;
 import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.activity.OpenDepositActivity;
 import com.ellevio.mobilebankansar.activity.SelectBranchOldActivity;
-import com.ellevio.mobilebankansar.fragment.DashboardFragment;
 import com.ellevio.mobilebankansar.fragment.DepositsFragment;
 import com.ellevio.mobilebankansar.fragment.OpenDepositFragment;
 import com.ellevio.mobilebankansar.fragment.OpenDepositListFragment;
@@ -35,10 +34,7 @@ public class OpenDepositTest extends AppTest {
      * first one's form is opened as the list starts it.
      */
     private OpenDepositActivity openTheFirstKind() throws Exception {
-        BankApiClient.getInstance(app).login("demo", "demo1234");
-        Intent intent = new Intent(app, MainActivity.class).putExtra("first_time", true).putExtra("last_login", "2026-12-01T09:30:00");
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> LoginTest.shown(main) instanceof DashboardFragment);
+        main = firstLogin();
         main.showFragment(new DepositsFragment(), "");
         waitFor(() -> LoginTest.shown(main) instanceof DepositsFragment);
         main.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_menu).performClick();

@@ -47,13 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PfmTest extends AppTest {
     private static final String DEPOSIT = "0100223344001";
 
-    static MainActivity loggedIn(AppTest test) throws Exception {
-        BankApiClient.getInstance(test.app).login("demo", "demo1234");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(test.app, MainActivity.class).putExtra("first_time", true)).setup().get();
-        waitFor(() -> LoginTest.shown(main) != null);
-        return main;
-    }
-
     private void enablePfm() {
         app.getSecurePreferences().edit().putBoolean("PFM", true).apply();
         DepositRoom deposit = app.getDatabase().depositDao().selectByNumber(DEPOSIT).get(0);
@@ -77,7 +70,7 @@ public class PfmTest extends AppTest {
 
     @Test
     public void settingsSwitchThePreferencesAndADepositsPfm() throws Exception {
-        MainActivity main = loggedIn(this);
+        MainActivity main = firstLogin();
         main.showFragment(new SettingsFragment(), "");
         waitFor(() -> LoginTest.shown(main) instanceof SettingsFragment);
         View screen = LoginTest.shown(main).getView();
@@ -100,7 +93,7 @@ public class PfmTest extends AppTest {
 
     @Test
     public void aPfmDepositOpensItsChartAndCategoryList() throws Exception {
-        PFMDetailActivity detail = openDetail(loggedIn(this));
+        PFMDetailActivity detail = openDetail(firstLogin());
         PieChart chart = detail.findViewById(R.id.chart1);
         assertEquals(1, chart.getData().getDataSet().getEntries().size());
         ListView list = detail.findViewById(R.id.listview);
@@ -115,7 +108,7 @@ public class PfmTest extends AppTest {
 
     @Test
     public void categoriesAreAddedAndDeletedAndATransactionMoved() throws Exception {
-        PFMDetailActivity detail = openDetail(loggedIn(this));
+        PFMDetailActivity detail = openDetail(firstLogin());
         HamrahBankAnsarDatabase db = app.getDatabase();
         View menu = detail.getSupportActionBar().getCustomView();
         menu.findViewById(R.id.actionbar_menu).performClick();
@@ -148,7 +141,7 @@ public class PfmTest extends AppTest {
 
     @Test
     public void dailyCheckNotifiesTodaysTransactionsOfPfmDeposits() throws Exception {
-        loggedIn(this);
+        firstLogin();
         enablePfm();
         BankServer.Transaction today = new BankServer.Transaction();
         today.depositNumber = DEPOSIT;
@@ -170,7 +163,7 @@ public class PfmTest extends AppTest {
 
     @Test
     public void submitIsRefusedWhileATransactionIsUncategorised() throws Exception {
-        loggedIn(this);
+        firstLogin();
         ArrayList<TransactionRoom> fetched = new ArrayList<>(BankApiClient.getInstance(app).fetchTransactions(DEPOSIT, "2026-11-20", "2026-11-25", true));
         Intent intent = new Intent(app, PushNotificationDialogActivity.class).putExtra("push", new PFMNotification(fetched, "", "", app));
         PushNotificationDialogActivity dialog = Robolectric.buildActivity(PushNotificationDialogActivity.class, intent).setup().get();

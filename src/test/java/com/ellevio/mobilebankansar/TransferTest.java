@@ -1,6 +1,5 @@
 package com.ellevio.mobilebankansar;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.fragment.ArchivesFragment;
 import com.ellevio.mobilebankansar.fragment.ContactsFragment;
-import com.ellevio.mobilebankansar.fragment.DashboardFragment;
 import com.ellevio.mobilebankansar.fragment.ReportsFragment;
 import com.ellevio.mobilebankansar.fragment.TransferFragment;
 import com.ellevio.mobilebankansar.model.room.AutoTransferRoom;
@@ -25,7 +23,6 @@ import com.ellevio.mobilebankansar.widget.AnsarSpinnerView;
 import com.mehreqtesad.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TransferTest extends AppTest {
-
-    static MainActivity main(AppTest test) throws Exception {
-        BankApiClient.getInstance(test.app).login("demo", "demo1234");
-        Intent intent = new Intent(test.app, MainActivity.class).putExtra("first_time", true).putExtra("last_login", "2026-12-01T09:30:00");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> LoginTest.shown(main) instanceof DashboardFragment && test.app.getDatabase().contactDetailDao().select().size() == 1);
-        return main;
-    }
 
     private View transfer(MainActivity main, int voiceId) throws Exception {
         main.openVoiceCommand(voiceId);
@@ -73,7 +62,7 @@ public class TransferTest extends AppTest {
 
     @Test
     public void transfersFromADepositMoveTheMoneyAndAreStoredWhereTheReportsReadThem() throws Exception {
-        MainActivity main = main(this);
+        MainActivity main = firstLogin();
         View screen = transfer(main, 7);
         assertTrue(((RadioButton) screen.findViewById(R.id.kind_paya)).isChecked());
         // Paya to another bank's IBAN, which no contact holds: it may be added to a contact.
@@ -129,7 +118,7 @@ public class TransferTest extends AppTest {
 
     @Test
     public void cardToCardPaysFromTheCardWithItsPin() throws Exception {
-        View screen = transfer(main(this), 6);
+        View screen = transfer(firstLogin(), 6);
         ((AnsarCardFavoriteEditTextView) screen.findViewById(R.id.card_spinner)).setSelection("6037991234567893");
         ((AnsarEditTextView) screen.findViewById(R.id.expdate)).setText("0512");
         ((AnsarEditTextView) screen.findViewById(R.id.cvv2)).setText("321");
@@ -142,7 +131,7 @@ public class TransferTest extends AppTest {
 
     @Test
     public void aTooLargeAmountOrAnUnknownDestinationIsRefusedWithTheServersMessage() throws Exception {
-        View screen = transfer(main(this), 5);
+        View screen = transfer(firstLogin(), 5);
         AnsarDepositFavoriteEditTextView destination = screen.findViewById(R.id.dest_deposit);
         destination.setSelection("0200-223-344-002");
         ((AnsarEditTextView) screen.findViewById(R.id.amount)).setText("25000001");
@@ -159,7 +148,7 @@ public class TransferTest extends AppTest {
 
     @Test
     public void fieldsKeepTheIbanPrefixTheNumberPartsAndTheAmountLimit() throws Exception {
-        MainActivity main = main(this);
+        MainActivity main = firstLogin();
         View transfer = transfer(main, 7);
         EditText iban = transfer.findViewById(R.id.dest_iban).findViewById(R.id.edittext0);
         iban.setText("5");

@@ -30,15 +30,9 @@ public class PieChart extends View {
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final float[] offsets = new float[4];
     private PieData data;
-    private String description = "";
-    private boolean drawHole = true;
     private boolean usePercentValues;
     private boolean highlightPerTap = true;
     private OnChartValueSelectedListener listener;
-
-    public PieChart(Context context) {
-        super(context);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,12 +45,13 @@ public class PieChart extends View {
         offsets[3] = bottom;
     }
 
+    /**
+     * No description or hole is drawn, so these change nothing.
+     */
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {
-        this.drawHole = enabled;
     }
 
     public Legend getLegend() {
@@ -91,8 +86,7 @@ public class PieChart extends View {
     }
 
     private RectF pie() {
-        RectF area = viewPortHandler.getContentRect();
-        area.set(offsets[0], offsets[1], getWidth() - offsets[2], getHeight() - offsets[3]);
+        RectF area = new RectF(offsets[0], offsets[1], getWidth() - offsets[2], getHeight() - offsets[3]);
         float size = Math.min(area.width(), area.height());
         return new RectF(area.centerX() - size / 2, area.centerY() - size / 2, area.centerX() + size / 2, area.centerY() + size / 2);
     }
@@ -146,7 +140,7 @@ public class PieChart extends View {
         for (Entry entry : entries) {
             start += 360f * entry.getVal() / data.getYValueSum();
             if (angle <= start) {
-                listener.onValueSelected(entry, 0, new Highlight(entry.getXIndex(), 0));
+                listener.onValueSelected(entry, 0, new Highlight());
                 return true;
             }
         }

@@ -1,17 +1,10 @@
 /*
- * Stand-in for MPAndroidChart v2's Legend; the stand-in chart draws none, and keeps whether one is
- * wanted.
+ * Stand-in for MPAndroidChart v2's Legend; the stand-in chart draws none, so turning it off
+ * changes nothing.
  */
 package com.github.mikephil.charting.components;
 
 public class Legend {
-    private boolean enabled = true;
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MPAndroidChart v2's PieData: the x labels and the one data set of a pie; the value
- * settings made here apply to its data set.
+ * Stand-in for MPAndroidChart v2's PieData: the one data set of a pie (the x labels given are not
+ * drawn); the value settings made here apply to its data set.
  */
 package com.github.mikephil.charting.data;
 
@@ -11,17 +11,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.List;
 
 public class PieData {
-    private final List<String> xVals;
     private final PieDataSet dataSet;
     private ValueFormatter formatter;
 
     public PieData(List<String> xVals, PieDataSet dataSet) {
-        this.xVals = xVals;
         this.dataSet = dataSet;
-    }
-
-    public List<String> getXVals() {
-        return xVals;
     }
 
     public PieDataSet getDataSet() {

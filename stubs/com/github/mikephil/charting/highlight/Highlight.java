@@ -1,22 +1,8 @@
 /*
- * Stand-in for MPAndroidChart v2's Highlight: which entry of which data set is selected.
+ * Stand-in for MPAndroidChart v2's Highlight: the selection handed to the chart's listener along
+ * with the entry, which the app reads nothing from.
  */
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final int xIndex;
-    private final int dataSetIndex;
-
-    public Highlight(int xIndex, int dataSetIndex) {
-        this.xIndex = xIndex;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public int getXIndex() {
-        return xIndex;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }

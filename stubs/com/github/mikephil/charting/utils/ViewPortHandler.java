@@ -1,14 +1,8 @@
 /*
- * Stand-in for MPAndroidChart v2's ViewPortHandler: the chart's drawing area.
+ * Stand-in for MPAndroidChart v2's ViewPortHandler: the chart's drawing area, handed to a value
+ * formatter, which the app reads nothing from.
  */
 package com.github.mikephil.charting.utils;
 
-import android.graphics.RectF;
-
 public class ViewPortHandler {
-    private final RectF contentRect = new RectF();
-
-    public RectF getContentRect() {
-        return contentRect;
-    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Maps' GoogleMap (play-services-maps needs Google Play services, which cannot
- * run here): no map picture or camera; it keeps its settings and listeners, and shows each marker
- * added as a line with its title in the map fragment's view.
+ * run here): no map picture or camera; it keeps its map type, and shows each marker added as a
+ * line with its title in the map fragment's view.
  */
 package com.google.android.gms.maps;
 
@@ -17,9 +17,6 @@ public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     public interface OnMapLongClickListener {
@@ -46,7 +43,7 @@ public final class GoogleMap {
         TextView line = new TextView(view.getContext());
         line.setText(options.getTitle());
         view.addView(line);
-        return new Marker(options);
+        return new Marker();
     }
 
     /**
@@ -59,9 +56,6 @@ public final class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 
     public UiSettings getUiSettings() {

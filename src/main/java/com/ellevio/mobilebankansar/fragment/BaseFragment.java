@@ -85,6 +85,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Shows the rows anew, a tap now handing its position to onClick.
+     */
+    protected void showRows(List<String> rows, AdapterView.OnItemClickListener onClick) {
+        showRows(rows);
+        ((ListView) getView().findViewById(R.id.list)).setOnItemClickListener(onClick);
+    }
+
+    /**
      * "label: value" rows, the labels from the string array, the values in their order.
      */
     protected List<String> labelled(int labels, String... values) {

@@ -8,9 +8,6 @@ import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -55,7 +52,6 @@ import java.util.Locale;
  */
 public final class CardServicesFragment extends ServiceFragment {
     private final HamrahBankAnsarApplication app = HamrahBankAnsarApplication.getInstance();
-    private ListView list;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,7 +60,7 @@ public final class CardServicesFragment extends ServiceFragment {
         if (bill != null) {
             return billView(inflater.inflate(R.layout.fragment_card_bill, container, false), bill);
         }
-        List<String> services = Arrays.asList(getString(R.string.card_services_tab13), getString(R.string.pay_way));
+        List<String> services = Arrays.asList(getString(R.string.card_services_tab13), getString(R.string.trafic_office));
         View view = listView(inflater, container, services, (parent, row, position, id) -> {
             if (position == 0) {
                 showOperators();
@@ -72,30 +68,19 @@ public final class CardServicesFragment extends ServiceFragment {
                 showPlateInquiry();
             }
         });
-        list = view.findViewById(R.id.list);
         if (arguments.getBoolean("isPayToll")) {
             showPlateInquiry();
         }
         return view;
     }
 
-    private void showRows(List<String> rows, AdapterView.OnItemClickListener onClick) {
-        list.setAdapter(new ArrayAdapter<>(getContext(), R.layout.row_text, rows));
-        list.setOnItemClickListener(onClick);
-    }
-
     private void showOperators() {
-        TaskRunner.runInBackground(() -> {
-            try {
-                final List<DataConfigBean> configs = BankApiClient.getInstance(app).getDataConfigs();
-                final List<String> rows = new ArrayList<>();
-                for (DataConfigBean config : configs) {
-                    rows.add(config.getOperator().nameFa);
-                }
-                TaskRunner.runOnUiThread(app, () -> showRows(rows, (parent, row, position, id) -> showPlans(configs.get(position))));
-            } catch (ServiceException e) {
-                AppUtils.handleError(e);
+        fetch(() -> BankApiClient.getInstance(app).getDataConfigs(), configs -> {
+            List<String> rows = new ArrayList<>();
+            for (DataConfigBean config : configs) {
+                rows.add(config.getOperator().nameFa);
             }
+            showRows(rows, (parent, row, position, id) -> showPlans(configs.get(position)));
         });
     }
 
@@ -103,27 +88,22 @@ public final class CardServicesFragment extends ServiceFragment {
      * The operator's plans; a tap opens the purchase of one with the extras the purchase screen reads.
      */
     private void showPlans(final DataConfigBean config) {
-        TaskRunner.runInBackground(() -> {
-            try {
-                final List<ChargeInfoBean> plans = BankApiClient.getInstance(app).getDataPlans(new DataEstelamBean("", "", config.getOperator().nameEn));
-                final List<String> rows = new ArrayList<>();
-                for (ChargeInfoBean plan : plans) {
-                    rows.add(plan.getName() + "\n" + AppUtils.formatAmount(plan.getPrice()) + " " + app.getString(R.string.rial));
-                }
-                TaskRunner.runOnUiThread(app, () -> showRows(rows, (parent, row, position, id) -> {
-                    ChargeInfoBean plan = plans.get(position);
-                    AppUtils.startActivity(getActivity(), new Intent(getActivity(), CardServiceChargeDataActivity.class)
-                            .putExtra("durationInHour", String.valueOf(plan.getDurationInHours()))
-                            .putExtra("symTypeId", plan.getSymTypeId())
-                            .putExtra("name", plan.getName())
-                            .putExtra("price", plan.getPrice())
-                            .putExtra("operatorName", config.getOperator().nameFa)
-                            .putExtra("dataConfigBean", new Gson().toJson(config))
-                            .putExtra("id", plan.getId()));
-                }));
-            } catch (ServiceException e) {
-                AppUtils.handleError(e);
+        fetch(() -> BankApiClient.getInstance(app).getDataPlans(new DataEstelamBean("", "", config.getOperator().nameEn)), plans -> {
+            List<String> rows = new ArrayList<>();
+            for (ChargeInfoBean plan : plans) {
+                rows.add(plan.getName() + "\n" + AppUtils.formatAmount(plan.getPrice()) + " " + app.getString(R.string.rial));
             }
+            showRows(rows, (parent, row, position, id) -> {
+                ChargeInfoBean plan = plans.get(position);
+                AppUtils.startActivity(getActivity(), new Intent(getActivity(), CardServiceChargeDataActivity.class)
+                        .putExtra("durationInHour", String.valueOf(plan.getDurationInHours()))
+                        .putExtra("symTypeId", plan.getSymTypeId())
+                        .putExtra("name", plan.getName())
+                        .putExtra("price", plan.getPrice())
+                        .putExtra("operatorName", config.getOperator().nameFa)
+                        .putExtra("dataConfigBean", new Gson().toJson(config))
+                        .putExtra("id", plan.getId()));
+            });
         });
     }
 

@@ -10,7 +10,6 @@ import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.CardDetailTabActivity;
 import com.ellevio.mobilebankansar.model.room.CardRoom;
 import com.ellevio.mobilebankansar.utils.AppUtils;
-import com.mehreqtesad.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;

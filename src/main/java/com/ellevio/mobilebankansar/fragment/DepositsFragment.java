@@ -27,7 +27,7 @@ public final class DepositsFragment extends BaseFragment {
         final List<DepositRoom> deposits = HamrahBankAnsarApplication.getInstance().getDatabase().depositDao().select();
         List<String> rows = new ArrayList<>();
         for (DepositRoom deposit : deposits) {
-            rows.add(deposit.getType() + " " + deposit.getNumber() + "\n" + AppUtils.formatAmount(deposit.getBalance()) + " " + getString(R.string.rial));
+            rows.add(deposit.getType() + " " + deposit.getNumber() + "\n" + AppUtils.formatAmount(deposit.getBalance()) + " " + deposit.getCurrency());
         }
         final MainActivity host = (MainActivity) getActivity();
         host.setMenuIcon1(R.drawable.menu_deposit);

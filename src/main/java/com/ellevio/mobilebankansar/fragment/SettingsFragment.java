@@ -41,7 +41,10 @@ public final class SettingsFragment extends BaseFragment {
     private void show(final LayoutInflater inflater, final View view) {
         final SharedPreferences preferences = HamrahBankAnsarApplication.getInstance().getSecurePreferences();
         final boolean pfm = preferences.getBoolean("PFM", false);
-        row(view, R.id.setting_pfm, R.drawable.menu_pfm, getString(R.string.setting_pfm) + ": " + onOff(pfm), v -> {
+        row(view, R.id.setting_pfm, R.drawable.menu_pfm, getString(R.string.pfm) + ": " + onOff(pfm), v -> {
+            if (!pfm) {
+                requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 2);
+            }
             preferences.edit().putBoolean("PFM", !pfm).apply();
             show(inflater, view);
         });
@@ -64,7 +67,7 @@ public final class SettingsFragment extends BaseFragment {
         final boolean smsReader = preferences.getBoolean("SMS_READER", false);
         row(view, R.id.setting_sms_reader, R.drawable.menu_bill, getString(R.string.setting_sms_reader) + ": " + onOff(smsReader), v -> {
             if (!smsReader) {
-                requestPermissions(new String[]{Manifest.permission.RECEIVE_SMS}, 1);
+                requestPermissions(new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.POST_NOTIFICATIONS}, 1);
             }
             preferences.edit().putBoolean("SMS_READER", !smsReader).apply();
             show(inflater, view);
@@ -79,7 +82,11 @@ public final class SettingsFragment extends BaseFragment {
                 } catch (ServiceException e) {
                     AppUtils.handleError(e);
                 }
-                TaskRunner.runOnUiThread(context, () -> show(inflater, view));
+                TaskRunner.runOnUiThread(context, () -> {
+                    if (isAdded()) {
+                        show(inflater, view);
+                    }
+                });
             });
         });
         final int timeout = preferences.getInt("SCREEN_TIMEOUT", 0);

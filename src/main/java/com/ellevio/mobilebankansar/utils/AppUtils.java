@@ -49,6 +49,7 @@ import java.io.Writer;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -89,7 +90,7 @@ public final class AppUtils {
         if (digits.length() == 0) {
             return "";
         }
-        return new DecimalFormat("#,##0").format(new BigInteger(digits));
+        return new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US)).format(new BigInteger(digits));
     }
 
     /**
@@ -97,17 +98,7 @@ public final class AppUtils {
      * ASCII ones.
      */
     public static String stripSeparators(String text) {
-        StringBuilder builder = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            if (c >= '۰' && c <= '۹') {
-                builder.append((char) ('0' + c - '۰'));
-            } else if (c >= '٠' && c <= '٩') {
-                builder.append((char) ('0' + c - '٠'));
-            } else if (c != ',' && c != '٬' && !Character.isWhitespace(c)) {
-                builder.append(c);
-            }
-        }
-        return builder.toString();
+        return normalizeInput(text).replaceAll("[,٬\\s]", "");
     }
 
     /**

@@ -1,17 +1,10 @@
 /*
  * Stand-in for Google Maps' BitmapDescriptor (see com.google.android.gms.maps.GoogleMap): a
- * marker's picture, a bitmap or the default pin in a hue.
+ * marker's picture, which the stand-in map does not draw.
  */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
-    final float hue;
-
-    BitmapDescriptor(Bitmap bitmap, float hue) {
-        this.bitmap = bitmap;
-        this.hue = hue;
+    BitmapDescriptor() {
     }
 }

@@ -1,35 +1,24 @@
 /*
- * Stand-in for Google Maps' LatLngBounds (see com.google.android.gms.maps.GoogleMap): the smallest
- * box around the points included.
+ * Stand-in for Google Maps' LatLngBounds (see com.google.android.gms.maps.GoogleMap): a box around
+ * the points included, which the stand-in map's camera does not move to; it cannot be built from
+ * no points.
  */
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
-    }
-
     public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY, west = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY, east = Double.NEGATIVE_INFINITY;
+        private boolean included;
 
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
+            included = true;
             return this;
         }
 
         public LatLngBounds build() {
-            if (south > north) {
+            if (!included) {
                 throw new IllegalStateException("no included points");
             }
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            return new LatLngBounds();
         }
     }
 }

@@ -1,17 +1,10 @@
 /*
  * Stand-in for Google Maps' Marker (see com.google.android.gms.maps.GoogleMap): a marker on the
- * map, made from its MarkerOptions.
+ * map, shown as a line with its title; it has no picture, so a new icon changes nothing.
  */
 package com.google.android.gms.maps.model;
 
 public final class Marker {
-    private final MarkerOptions options;
-
-    public Marker(MarkerOptions options) {
-        this.options = options;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
-        options.icon(icon);
     }
 }

@@ -1,16 +1,13 @@
 /*
- * Stand-in for Google Maps' MarkerOptions (see com.google.android.gms.maps.GoogleMap).
+ * Stand-in for Google Maps' MarkerOptions (see com.google.android.gms.maps.GoogleMap): the stand-in
+ * map shows a marker by its title only, so the other options change nothing.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
@@ -20,12 +17,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
