@@ -340,45 +340,50 @@ public final class AppUtils {
         if (!isSessionActive()) {
             return;
         }
-        TaskRunner.runInBackground(() -> {
-            HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
-            BankApiClient client = BankApiClient.getInstance(HamrahBankAnsarApplication.getAppContext());
-            boolean sent = false;
-            for (FavoriteRoom favorite : database.favoriteDao().selectForSync()) {
-                if (favorite.getIsUpdated()) {
-                    continue;
-                }
-                String name = cleanValue(orEmpty(favorite.getName()), "NAME");
-                String value = cleanValue(favorite.getNumber(), favorite.type);
-                try {
-                    if (database.contactDetailDao().selectByValue(value).isEmpty()) {
-                        String uid = null;
-                        for (ContactRoom contact : database.contactDao().select()) {
-                            if ((contact.getName() + contact.getFamily()).replace(" ", "").equals(name.replace(" ", ""))) {
-                                uid = contact.getUid();
-                            }
-                        }
-                        if (uid == null) {
-                            uid = client.addContact(encryptValue(name, "NAME"), "", "", "", "-1");
-                        }
-                        client.addContactDetail(uid, "-1", orEmpty(favorite.getDescription()), encryptValue(value, favorite.type), favorite.type, "");
-                        sent = true;
-                    }
-                    favorite.setIsUpdated(true);
-                } catch (ServiceException e) {
-                    logException(e);
-                    favorite.setRetryCount(favorite.getRetryCount() + 1);
-                }
-                database.favoriteDao().update(favorite);
+        TaskRunner.runInBackground(AppUtils::sendPendingFavorites);
+    }
+
+    /**
+     * One run at a time, so that two connections coming up close together send nothing twice.
+     */
+    private static synchronized void sendPendingFavorites() {
+        HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
+        BankApiClient client = BankApiClient.getInstance(HamrahBankAnsarApplication.getAppContext());
+        boolean sent = false;
+        for (FavoriteRoom favorite : database.favoriteDao().selectForSync()) {
+            if (favorite.getIsUpdated()) {
+                continue;
             }
+            String name = cleanValue(orEmpty(favorite.getName()), "NAME");
+            String value = cleanValue(favorite.getNumber(), favorite.type);
             try {
-                if (sent) {
-                    client.syncContacts();
+                if (database.contactDetailDao().selectByValue(value).isEmpty()) {
+                    String uid = null;
+                    for (ContactRoom contact : database.contactDao().select()) {
+                        if ((contact.getName() + contact.getFamily()).replace(" ", "").equals(name.replace(" ", ""))) {
+                            uid = contact.getUid();
+                        }
+                    }
+                    if (uid == null) {
+                        uid = client.addContact(encryptValue(name, "NAME"), "", "", "", "-1");
+                    }
+                    client.addContactDetail(uid, "-1", orEmpty(favorite.getDescription()), encryptValue(value, favorite.type), favorite.type, "");
+                    sent = true;
                 }
+                favorite.setIsUpdated(true);
             } catch (ServiceException e) {
                 logException(e);
+                favorite.setRetryCount(favorite.getRetryCount() + 1);
             }
-        });
+            database.favoriteDao().update(favorite);
+        }
+        try {
+            if (sent) {
+                client.syncContacts();
+            }
+        } catch (ServiceException e) {
+            logException(e);
+        }
     }
 
     /**
