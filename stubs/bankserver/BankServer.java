@@ -74,6 +74,14 @@ public final class BankServer {
         /** The Paya transfers and standing orders made, as the app stores them. */
         public List<JsonObject> payas = new ArrayList<>();
         public List<JsonObject> autoTransfers = new ArrayList<>();
+        /** The smart answerer's table. */
+        public List<ChatAnswer> chatBot = new ArrayList<>();
+    }
+
+    /** An answer of the smart answerer, and the words of a question that it answers. */
+    public static final class ChatAnswer {
+        public List<String> words;
+        public String answer;
     }
 
     /** Another customer's deposit, IBAN and card, and what they hold. */
@@ -191,6 +199,7 @@ public final class BankServer {
         operations.put("paya", this::paya);
         operations.put("autoTransfer", this::autoTransfer);
         open.put("cardToCard", this::cardToCard);
+        open.put("chatBot", this::chatBot);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::serve);
         http.start();
@@ -686,6 +695,33 @@ public final class BankServer {
             }
         }
         throw new Failure(404, "عوارض یافت نشد");
+    }
+
+    /**
+     * The answer of each entry of the table that a word of the question names; when none does,
+     * that the question was not understood, and the subjects that the table knows.
+     */
+    private Object chatBot(JsonObject body) throws Failure {
+        String question = text(body, "userQuestion");
+        List<String> words = Arrays.asList(question.split("[^\\p{L}\\p{N}]+"));
+        List<Map<String, String>> messages = new ArrayList<>();
+        List<String> subjects = new ArrayList<>();
+        for (ChatAnswer entry : data.chatBot) {
+            subjects.add(entry.words.get(0));
+            if (!Collections.disjoint(words, entry.words)) {
+                messages.add(Collections.singletonMap("data", entry.answer));
+            }
+        }
+        if (messages.isEmpty()) {
+            messages.add(Collections.singletonMap("data", "پرسش «" + question + "» را متوجه نشدم؛ درباره " + String.join("، ", subjects) + " بپرسید"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "0");
+        reply.add("msg", gson.toJsonTree(messages));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "200");
+        answer.add("body", reply);
+        return answer;
     }
 
     /** A bill's amount, in rials, from its pay id: the digits before the last five, in thousands. */

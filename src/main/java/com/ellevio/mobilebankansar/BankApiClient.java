@@ -18,11 +18,13 @@ import com.ellevio.mobilebankansar.model.CardServiceOTPProcessDetail;
 import com.ellevio.mobilebankansar.model.CardServicePayWayChargeWithIdBean;
 import com.ellevio.mobilebankansar.model.CardServicePlateBean;
 import com.ellevio.mobilebankansar.model.ChargeInfoBean;
+import com.ellevio.mobilebankansar.model.ChatBotRequestBean;
 import com.ellevio.mobilebankansar.model.CheckVersionRequest;
 import com.ellevio.mobilebankansar.model.CurrencyBean;
 import com.ellevio.mobilebankansar.model.CustomerAddressBean;
 import com.ellevio.mobilebankansar.model.DataConfigBean;
 import com.ellevio.mobilebankansar.model.DataEstelamBean;
+import com.ellevio.mobilebankansar.model.GetChatBotResponseBean;
 import com.ellevio.mobilebankansar.model.MapLocationsBean;
 import com.ellevio.mobilebankansar.model.MobileTransferBean;
 import com.ellevio.mobilebankansar.model.OpenDepositBean;
@@ -497,6 +499,13 @@ public final class BankApiClient {
      */
     public Pair<String, List<TransactionLogBean>> buyCardService(CardServiceBuyDataBean request) throws ServiceException {
         return pay("buyData", request, "5");
+    }
+
+    /**
+     * The smart answerer's messages in answer to the request's question.
+     */
+    public GetChatBotResponseBean getChatBotAnswer(ChatBotRequestBean request) throws ServiceException {
+        return gson.fromJson(call("chatBot", request), GetChatBotResponseBean.class);
     }
 
     /**

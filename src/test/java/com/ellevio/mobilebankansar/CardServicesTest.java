@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.ellevio.mobilebankansar.activity.CardServiceChargeDataActivity;
 import com.ellevio.mobilebankansar.activity.LoginActivity;
 import com.ellevio.mobilebankansar.activity.PlateInquityDetailActivity;
+import com.ellevio.mobilebankansar.fragment.CardServicesTabFragment;
+import com.ellevio.mobilebankansar.model.ChatBot;
 import com.ellevio.mobilebankansar.widget.AnsarCardFavoriteEditTextView;
 import com.ellevio.mobilebankansar.widget.AnsarEditTextView;
 import com.ellevio.mobilebankansar.widget.AnsarMobileFavoriteEditTextView;
@@ -171,5 +173,33 @@ public class CardServicesTest extends AppTest {
         EditText cvv2 = buy.findViewById(R.id.cvv2).findViewById(R.id.edittext);
         assertEquals(app.getString(R.string.error_cvv2), cvv2.getError().toString());
         assertEquals("25000000", card(PAN).get("availableBalance").getAsString());
+    }
+
+    @Test
+    public void theSmartAnswererAnswersFromTheServersTableAndRefusesAnEmptyQuestion() throws Exception {
+        LoginActivity login = cardServices(false);
+        ((ListView) LoginTest.shown(login).getView().findViewById(R.id.list)).performItemClick(null, 2, 2);
+        waitFor(() -> LoginTest.shown(login) instanceof CardServicesTabFragment);
+        View chat = LoginTest.shown(login).getView();
+        ListView conversation = chat.findViewById(R.id.list);
+        EditText question = chat.findViewById(R.id.question);
+        for (String asked : new String[]{"ساعت کاری شما؟", "رمز پویا چطور؟", "وام می‌دهید؟"}) {
+            question.setText(asked);
+            chat.findViewById(R.id.send).performClick();
+            waitFor(() -> conversation.getCount() % 2 == 0);
+        }
+        assertEquals(6, conversation.getCount());
+        ChatBot first = (ChatBot) conversation.getItemAtPosition(0), answer = (ChatBot) conversation.getItemAtPosition(1);
+        assertEquals("ساعت کاری شما؟", first.getMessage());
+        assertEquals(1, first.isQuestion());
+        assertEquals(0, answer.isQuestion());
+        assertTrue(answer.getMessage().startsWith("شعب از شنبه"));
+        assertTrue(((ChatBot) conversation.getItemAtPosition(3)).getMessage().startsWith("رمز پویا را"));
+        assertTrue(((ChatBot) conversation.getItemAtPosition(5)).getMessage().startsWith("پرسش «وام می‌دهید؟» را متوجه نشدم"));
+
+        question.setText("  ");
+        chat.findViewById(R.id.send).performClick();
+        assertEquals(app.getString(R.string.error_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(6, conversation.getCount());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -77,6 +78,7 @@ public class LoginTest extends AppTest {
     @Test
     public void voiceCommandOpensTheInformationItNames() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.voice).getVisibility());
         login.findViewById(R.id.voice).performClick();
         waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
         Bundle results = new Bundle();

@@ -117,8 +117,10 @@ public class NotificationTest extends AppTest {
     public void aNetworkComingUpSendsTheFavouritesLeftForTheContacts() throws Exception {
         firstLogin();
         FavoriteRoom card = new FavoriteRoom("6037 9911 2222 3333", "حسن", "", FavoriteRoom.Type.CARD.name());
+        FavoriteRoom second = new FavoriteRoom("6037 9911 4444 5555", "حسن", "", FavoriteRoom.Type.CARD.name());
         FavoriteRoom bill = new FavoriteRoom(BILL_ID, "برق خانه", "", FavoriteRoom.Type.BILL.name());
         app.getDatabase().favoriteDao().insert(card);
+        app.getDatabase().favoriteDao().insert(second);
         app.getDatabase().favoriteDao().insert(bill);
         ConnectivityManager connectivity = app.getConnectivityManager();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -128,11 +130,15 @@ public class NotificationTest extends AppTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> app.getDatabase().contactDetailDao().select().size() == 2);
+        // Both of one new name go in one pass, as details of the one contact the first made.
+        waitFor(() -> app.getDatabase().contactDetailDao().select().size() == 3);
+        assertEquals(2, server.data.contacts.size());
         BankServer.Contact hasan = server.data.contacts.get(1);
         assertEquals("حسن", hasan.name);
         assertEquals("6037991122223333", hasan.details.get(0).value);
+        assertEquals("6037991144445555", hasan.details.get(1).value);
         assertTrue(app.getDatabase().favoriteDao().selectCards().get(0).getIsUpdated());
+        assertTrue(app.getDatabase().favoriteDao().selectCards().get(1).getIsUpdated());
         assertFalse(app.getDatabase().favoriteDao().selectBills().get(0).getIsUpdated());
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,7 @@ public class OpenDepositTest extends AppTest {
         assertNotNull(((AnsarEditTextView) field(form, R.id.branch)).getEditText().getError());
 
         pickBranch(form, "1305");
+        assertNull(((AnsarEditTextView) field(form, R.id.branch)).getEditText().getError());
         ((AnsarEditTextView) field(form, R.id.amount)).setText("500000");
         field(form, R.id.open).performClick();
         waitFor(() -> "مبلغ کمتر از حداقل مبلغ افتتاح این سپرده است".equals(ShadowToast.getTextOfLatestToast()));

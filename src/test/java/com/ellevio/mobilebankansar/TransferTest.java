@@ -153,6 +153,8 @@ public class TransferTest extends AppTest {
         EditText iban = transfer.findViewById(R.id.dest_iban).findViewById(R.id.edittext0);
         iban.setText("5");
         assertEquals("IR5", iban.getText().toString());
+        iban.setText("12-34");
+        assertEquals("IR1234", iban.getText().toString());
         iban.setText("IR");
         assertEquals("", iban.getText().toString());
         iban.setText("IR1234567890123456789012345");

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.activity.CardServiceChargeDataActivity;
+import com.ellevio.mobilebankansar.activity.LoginActivity;
 import com.ellevio.mobilebankansar.activity.PlateInquityDetailActivity;
 import com.ellevio.mobilebankansar.adapter.PlateSpinnerAdapter;
 import com.ellevio.mobilebankansar.exception.ServiceException;
@@ -46,9 +47,10 @@ import java.util.Locale;
 
 /**
  * Card services (before login): a data plan, chosen by operator from the server's plans and
- * bought in CardServiceChargeDataActivity, and a plate's freeway tolls, asked of the server and
- * paid in PlateInquityDetailActivity ("isPayToll" opens the plate at once). With the "bill"
- * argument (a BillNotification) it pays that bill by card instead.
+ * bought in CardServiceChargeDataActivity, a plate's freeway tolls, asked of the server and paid
+ * in PlateInquityDetailActivity ("isPayToll" opens the plate at once), and the smart answerer
+ * (CardServicesTabFragment). With the "bill" argument (a BillNotification) it pays that bill by
+ * card instead.
  */
 public final class CardServicesFragment extends ServiceFragment {
     private final HamrahBankAnsarApplication app = HamrahBankAnsarApplication.getInstance();
@@ -60,12 +62,15 @@ public final class CardServicesFragment extends ServiceFragment {
         if (bill != null) {
             return billView(inflater.inflate(R.layout.fragment_card_bill, container, false), bill);
         }
-        List<String> services = Arrays.asList(getString(R.string.card_services_tab13), getString(R.string.trafic_office));
+        List<String> services = Arrays.asList(getString(R.string.card_services_tab13), getString(R.string.trafic_office),
+                getString(R.string.card_services_tab20));
         View view = listView(inflater, container, services, (parent, row, position, id) -> {
             if (position == 0) {
                 showOperators();
-            } else {
+            } else if (position == 1) {
                 showPlateInquiry();
+            } else {
+                ((LoginActivity) getActivity()).showFragment(new CardServicesTabFragment(), getString(R.string.card_services_tab20));
             }
         });
         if (arguments.getBoolean("isPayToll")) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
+import com.ellevio.mobilebankansar.activity.LoginActivity;
 import com.ellevio.mobilebankansar.activity.MainActivity;
 import com.ellevio.mobilebankansar.exception.ServiceException;
 import com.ellevio.mobilebankansar.task.TaskRunner;
@@ -19,13 +20,14 @@ import com.ellevio.mobilebankansar.widget.AnsarButton;
 import com.mehreqtesad.R;
 
 /**
- * The login screen. On success MainActivity opens with "first_time" (nothing stored yet for this
- * user), "last_login" and the "bill" argument, if one was given.
+ * The login screen, with the host's voice button. On success MainActivity opens with "first_time"
+ * (nothing stored yet for this user), "last_login" and the "bill" argument, if one was given.
  */
 public final class MainFragment extends ServiceFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
+        ((LoginActivity) getActivity()).showVoiceButton();
         final EditText username = view.findViewById(R.id.username);
         final EditText password = view.findViewById(R.id.password);
         final AnsarButton login = view.findViewById(R.id.login);

@@ -119,6 +119,7 @@ public final class OpenDepositFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PICK_BRANCH && resultCode == Activity.RESULT_OK) {
             branch.setText(data.getStringExtra("code"));
+            branch.getEditText().setError(null);
         }
     }
 }

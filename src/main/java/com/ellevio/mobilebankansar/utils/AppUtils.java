@@ -350,6 +350,8 @@ public final class AppUtils {
         HamrahBankAnsarDatabase database = HamrahBankAnsarApplication.getInstance().getDatabase();
         BankApiClient client = BankApiClient.getInstance(HamrahBankAnsarApplication.getAppContext());
         boolean sent = false;
+        // The contacts made in this pass, by name without spaces, until syncContacts stores them.
+        Map<String, String> made = new HashMap<>();
         for (FavoriteRoom favorite : database.favoriteDao().selectForSync()) {
             if (favorite.getIsUpdated()) {
                 continue;
@@ -358,14 +360,16 @@ public final class AppUtils {
             String value = cleanValue(favorite.getNumber(), favorite.type);
             try {
                 if (database.contactDetailDao().selectByValue(value).isEmpty()) {
-                    String uid = null;
+                    String key = name.replace(" ", "");
+                    String uid = made.get(key);
                     for (ContactRoom contact : database.contactDao().select()) {
-                        if ((contact.getName() + contact.getFamily()).replace(" ", "").equals(name.replace(" ", ""))) {
+                        if ((contact.getName() + contact.getFamily()).replace(" ", "").equals(key)) {
                             uid = contact.getUid();
                         }
                     }
                     if (uid == null) {
                         uid = client.addContact(encryptValue(name, "NAME"), "", "", "", "-1");
+                        made.put(key, uid);
                     }
                     client.addContactDetail(uid, "-1", orEmpty(favorite.getDescription()), encryptValue(value, favorite.type), favorite.type, "");
                     sent = true;
@@ -547,12 +551,13 @@ public final class AppUtils {
     }
 
     private static final Pattern DIGITS = Pattern.compile("[0-9۰-۹]*");
-    private static final Pattern IBAN = Pattern.compile("(IR)?[0-9۰-۹]{0,24}");
+    private static final Pattern IBAN = Pattern.compile("IR[0-9۰-۹]{0,24}|(?!IR)\\D*(\\d\\D*){0,24}");
 
     /**
      * What a kind of typed number may hold: 3, digits only (a mobile number, a part of a deposit
-     * or loan number); 5, an IBAN: "IR" and up to 24 digits, the prefix left out too, since the
-     * IBAN field tests the text as it was before it put the prefix in.
+     * or loan number); 5, an IBAN: "IR" and up to 24 digits, or text without the prefix holding up
+     * to 24 digits among other characters, since the IBAN field tests the text as it was before it
+     * made it "IR" and its digits.
      */
     public static Pattern getPattern(int kind) {
         if (kind == 3) {
