@@ -131,12 +131,13 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                 if (hasNotInteracted) {
                     try {
                         sessionOpen = false;
-                        // If logout throws ServiceException, the activities stay open even though
-                        // sessionOpen is already false.
+                        // If logout throws ServiceException, the error is logged and the activities
+                        // are still finished.
                         BankApiClient.getInstance(activity).logout();
-                        activity.finishAffinity();
                     } catch (ServiceException e) {
                         AppUtils.logException(e);
+                    } finally {
+                        activity.finishAffinity();
                     }
                 }
             }
@@ -250,10 +251,13 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
             this.autofillManager = getSystemService(AutofillManager.class);
         }
         AppUtils.setCurrentActivity(null);
+        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
                 AppUtils.logException(throwable);
+                if (defaultHandler != null)
+                    defaultHandler.uncaughtException(thread, throwable);
             }
         });
         this.powerManager = (PowerManager) getSystemService(POWER_SERVICE);

@@ -120,4 +120,12 @@ public class MainTest extends AppTest {
         waitFor(() -> BankApiClient.getInstance(app).getToken() == null);
         waitFor(() -> controller.get().isFinishing());
     }
+
+    @Test
+    public void anIdleAppWhoseLogoutIsRefusedClosesAllTheSame() throws Exception {
+        app.getSecurePreferences().edit().putInt("SCREEN_TIMEOUT", -4).apply();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.pause().stop();
+        waitFor(() -> controller.get().isFinishing());
+    }
 }
