@@ -46,6 +46,10 @@ public final class GoogleMap {
         return new Marker();
     }
 
+    public void clear() {
+        view.removeAllViews();
+    }
+
     /**
      * There is no map picture, so the camera has nowhere to move.
      */

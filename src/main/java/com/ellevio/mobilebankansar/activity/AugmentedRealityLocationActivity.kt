@@ -74,6 +74,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     private val timeoutHandler: Handler = Handler()
     private val timeoutRunnable = Runnable { fetchUserLocation() }
     private var markersUpdating = false
+    private var sceneUpdateRegistered = false
     //map
     private var googleMap: GoogleMap? = null
 
@@ -156,6 +157,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
             userLocation?.latitude = lat
             userLocation?.longitude = lang
             initMap()
+            googleMap?.clear()
             updateMapMarkers()
         }
         // The fix is the app's location too, from which a touched pin's directions start.
@@ -228,6 +230,10 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         // Only the first fix is requested here; later ones come from the timeout.
         if (userLocation == null)
             fetchUserLocation()
+        else {
+            timeoutHandler.removeCallbacks(timeoutRunnable)
+            timeoutHandler.postDelayed(timeoutRunnable, (5 * 60 * 1000).toLong())
+        }
     }
 
     private fun fetchUserLocation() {
@@ -259,7 +265,9 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         }
 
         override fun onPostExecute(geolocation: List<Double>) {
-            activityWeakReference.get()!!.setUserLocation(geolocation[0], geolocation[1])
+            val activity = activityWeakReference.get()
+            if (activity == null || activity.isFinishing || activity.isDestroyed) return
+            activity.setUserLocation(geolocation[0], geolocation[1])
             super.onPostExecute(geolocation)
         }
 
@@ -330,6 +338,8 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     }
 
     private fun registerSceneUpdate() {
+        if (sceneUpdateRegistered) return
+        sceneUpdateRegistered = true
         findViewById<ArSceneView>(R.id.arSceneView).scene
             .addOnUpdateListener { frameTime ->
                 if (!markersUpdating) return@addOnUpdateListener
