@@ -179,33 +179,36 @@ public class CardServiceChargeDataActivity extends BaseActivity {
                     final String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER};
 
                     final Cursor c = activity.getContentResolver().query(contactData, projection, null, null, null);
-                    if (c != null && c.moveToFirst()) {
-                        String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    try {
+                        if (c != null && c.moveToFirst()) {
+                            String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
-                        // Non-digits are stripped first, so "+98 912 123 4567" becomes
-                        // "989121234567" and is then rewritten to "09121234567", which is 11
-                        // characters.
-                        number = number.replaceAll("[^\\d]", "");
+                            // Non-digits are stripped first, so "+98 912 123 4567" becomes
+                            // "989121234567" and is then rewritten to "09121234567", which is 11
+                            // characters.
+                            number = number.replaceAll("[^\\d]", "");
 
-                        // Accept local (09...) or international (989...) numbers, normalized to 09...
-                        if (number.startsWith("09") || number.startsWith("989")) {
-                            if (number.startsWith("989"))
-                                number = "09" + number.substring(3);
+                            // Accept local (09...) or international (989...) numbers, normalized to 09...
+                            if (number.startsWith("09") || number.startsWith("989")) {
+                                if (number.startsWith("989"))
+                                    number = "09" + number.substring(3);
 
-                            // After normalizing, any length other than 11 is rejected, and the
-                            // field goes back to the "09" prefix it starts with.
-                            if (number.length() == 11) {
-                                mobileField.setText(number);
+                                // After normalizing, any length other than 11 is rejected, and the
+                                // field goes back to the "09" prefix it starts with.
+                                if (number.length() == 11) {
+                                    mobileField.setText(number);
+                                } else {
+                                    AppUtils.showToast(activity, R.string.error_mobile_num, Toast.LENGTH_LONG);
+                                    mobileField.setText("09");
+                                }
                             } else {
                                 AppUtils.showToast(activity, R.string.error_mobile_num, Toast.LENGTH_LONG);
                                 mobileField.setText("09");
                             }
-                        } else {
-                            AppUtils.showToast(activity, R.string.error_mobile_num, Toast.LENGTH_LONG);
-                            mobileField.setText("09");
-                        }
 
-                        c.close();
+                        }
+                    } finally {
+                        if (c != null) c.close();
                     }
                 }
             }
