@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class).putExtra("isBranch", true)).setup().get();
         waitFor(() -> app.getDatabase().branchDao().select().size() == 3 && app.currencies.size() == 2);
         assertTrue(shown(login) instanceof BranchesFragment);
+        assertFalse(login.getIntent().hasExtra("isBranch"));
         assertEquals(app.getString(R.string.branches), ((TextView) login.getSupportActionBar().getCustomView().findViewById(R.id.actionbar_subtitle)).getText().toString());
     }
 

@@ -296,7 +296,10 @@ public final class LoginActivity extends BaseActivity implements VoiceCommandLis
             boolean openBranch = getIntent().getBooleanExtra("isBranch", false);
             boolean openChatbot = getIntent().getBooleanExtra("isChatbot", false);
             boolean isExpired = getIntent().getBooleanExtra("isExpired", false);
-            getIntent().getExtras().clear();
+            Bundle extras = getIntent().getExtras();
+            for (String key : new String[]{"bill", "isCard", "isBranch", "isChatbot", "isExpired"})
+                extras.remove(key);
+            getIntent().replaceExtras(extras);
 
             // This runs on its own, apart from the flag chain below. With both a bill and isCard,
             // both blocks show a CardServicesFragment.
