@@ -388,9 +388,9 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                                 clearedValue = AppUtils.cleanValue(clearedValue, detailType);
                                 String encrypted = AppUtils.encryptValue(clearedValue, detailType);
 
-                                AppUtils.log("saaveeee detailValue = " + detailValue);
+                                AppUtils.log("saaveeee detailValue length = " + detailValue.length());
                                 AppUtils.log("saaveeee detailType = " + detailType);
-                                AppUtils.log("saaveeee cleanedValue = " + clearedValue);
+                                AppUtils.log("saaveeee cleanedValue length = " + clearedValue.length());
                                 BankApiClient.getInstance(activity).addContactDetail(contactRoom.getUid(), id3, description, encrypted, detailType, accountNum);
                                 // callback fires as soon as addContactDetail succeeds, before
                                 // syncing. firstCallback runs on a background thread and only
@@ -492,9 +492,9 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                                 clearedValue = AppUtils.cleanValue(clearedValue, detailType);
                                 String encrypted = AppUtils.encryptValue(clearedValue, detailType);
 
-                                AppUtils.log("saaveeee detailValue = " + detailValue);
+                                AppUtils.log("saaveeee detailValue length = " + detailValue.length());
                                 AppUtils.log("saaveeee detailType = " + detailType);
-                                AppUtils.log("saaveeee cleanedValue = " + clearedValue);
+                                AppUtils.log("saaveeee cleanedValue length = " + clearedValue.length());
                                 BankApiClient.getInstance(activity).addContactDetail(uid, id4, description, encrypted, detailType, accountNum);
                                 TaskRunner.runOnUiThread(activity, new Runnable() {
                                     @Override
