@@ -3,6 +3,7 @@ package com.ellevio.mobilebankansar;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -128,9 +129,11 @@ public class PfmTest extends AppTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         Spinner categories = ((AnsarSpinnerView) picker.findViewById(R.id.spinnerview)).getSpinner();
         categories.setSelection(11);
-        waitFor(() -> db.transactionDao().selectByPfmCategory(books.getId()).size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, db.transactionDao().selectByPfmCategory(books.getId()).size());
         picker.findViewById(R.id.exitYes).performClick();
         waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals(1, db.transactionDao().selectByPfmCategory(books.getId()).size());
 
         menu.findViewById(R.id.actionbar_menu).performClick();
         ListView edit = ShadowDialog.getLatestDialog().findViewById(R.id.listview);

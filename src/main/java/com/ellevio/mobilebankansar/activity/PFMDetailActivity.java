@@ -137,8 +137,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         data.setValueTextColor(getResources().getColor(android.R.color.white));
         data.setValueTextSize(12f);
         final PFMTransactionAdapter adapter = new PFMTransactionAdapter(this, R.layout.row_pfmtransaction, transactions, this);
-        // buildChart can run on a background thread when called from loadTransactions, so all view
-        // updates go through the main thread. This also hides the progress bar shown by
+        // All view updates go through the main thread. This also hides the progress bar shown by
         // loadTransactions.
         TaskRunner.runOnUiThread(this, new Runnable() {
             @Override
@@ -156,14 +155,15 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
     }
 
     private void loadTransactions() {
-        // The list is cleared on the calling thread before the background fill and rebuilt from
-        // the database on every call.
+        // The list is cleared on the calling thread, rebuilt from the database in the background
+        // on every call, and swapped in on the main thread.
         transactions.clear();
         progressBar.setVisibility(View.VISIBLE);
         TaskRunner.runInBackground(new BackgroundTask() {
             @Override
             public void run() {
                 final List<TransactionRoom> transactionList = HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().selectForPfm(pfm.getDeposit_number());
+                final List<PFMTransaction> loaded = new ArrayList<>();
                 List<PFMCategoryRoom> categories = HamrahBankAnsarApplication.getInstance().getDatabase().pfmCategoryDao().select();
                 for (PFMCategoryRoom category : categories) {
                     List<TransactionRoom> categoryTransactions = new ArrayList<>();
@@ -190,24 +190,30 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
                     trans.setCategory(category);
                     trans.setTotal_amount(categoryTotal);
                     trans.setTransactions(categoryTransactions);
-                    transactions.add(trans);
+                    loaded.add(trans);
                 }
-                // Indices follow the spinner order in showFilterDialog. Any other value builds no
-                // chart and leaves the progress bar visible.
-                switch (filterType) {
-                    case 0:
-                        loadChartForType(Type.ALL);
-                        break;
-                    case 1:
-                        loadChartForType(Type.IN);
-                        break;
-                    case 2:
-                        loadChartForType(Type.OUT);
-                        break;
-                    case 3:
-                        loadChartForType(Type.UNKNOWN);
-                        break;
-                }
+                TaskRunner.runOnUiThread(PFMDetailActivity.this, new Runnable() {
+                    @Override
+                    public void run() {
+                        transactions = loaded;
+                        // Indices follow the spinner order in showFilterDialog. Any other value builds no
+                        // chart and leaves the progress bar visible.
+                        switch (filterType) {
+                            case 0:
+                                loadChartForType(Type.ALL);
+                                break;
+                            case 1:
+                                loadChartForType(Type.IN);
+                                break;
+                            case 2:
+                                loadChartForType(Type.OUT);
+                                break;
+                            case 3:
+                                loadChartForType(Type.UNKNOWN);
+                                break;
+                        }
+                    }
+                });
             }
         });
     }
@@ -380,7 +386,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         final AnsarSpinnerView spinnerview = (AnsarSpinnerView) dialog.findViewById(R.id.spinnerview);
         spinnerview.setIcon(R.drawable.loan_status);
         spinnerview.setText(getString(R.string.type));
-        List<PFMCategoryRoom> list = new ArrayList<>();
+        final List<PFMCategoryRoom> list = new ArrayList<>();
         // Amounts whose text starts with "-" may only be assigned OUT categories; all others get
         // IN categories.
         if (transaction.getAmount().startsWith("-"))
@@ -392,10 +398,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 PFMCategoryRoom selectedCategory = (PFMCategoryRoom) adapterView.getItemAtPosition(i);
-                // Each selection is written to the database at once. The confirm button only
-                // reloads the chart.
-                transaction.setPfm_id(selectedCategory.getId());
-                HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
+                // The selection is written to the database only when the confirm button is pressed.
                 AppUtils.log("onItemSelected id =  " + selectedCategory.getId());
             }
 
@@ -410,6 +413,11 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
+                int position = spinnerview.getSelectedItemPosition();
+                if (position >= 0 && position < list.size()) {
+                    transaction.setPfm_id(list.get(position).getId());
+                    HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
+                }
                 loadTransactions();
                 AppUtils.dismissDialog(PFMDetailActivity.this);
             }
@@ -426,7 +434,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         final AnsarSpinnerView spinnerview = (AnsarSpinnerView) dialog.findViewById(R.id.spinnerview);
         spinnerview.setIcon(R.drawable.loan_status);
         spinnerview.setText(getString(R.string.type));
-        List<PFMCategoryRoom> list = new ArrayList<>();
+        final List<PFMCategoryRoom> list = new ArrayList<>();
         if (transaction.getAmount().startsWith("-"))
             list.addAll(HamrahBankAnsarApplication.getInstance().getDatabase().pfmCategoryDao().selectByType(Type.OUT.name()));
         else
@@ -436,8 +444,6 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 PFMCategoryRoom selectedCategory = (PFMCategoryRoom) adapterView.getItemAtPosition(i);
-                transaction.setPfm_id(selectedCategory.getId());
-                HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
                 AppUtils.log("onItemSelected id =  " + selectedCategory.getId());
             }
 
@@ -445,15 +451,24 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        spinnerview.setSelection(0);
+        int current = 0;
+        for (int k = 0; k < list.size(); k++) {
+            if (list.get(k).getId() == category.getId())
+                current = k;
+        }
+        spinnerview.setSelection(current);
         AnsarButton done = (AnsarButton) dialog.findViewById(R.id.exitYes);
         done.setText(getString(R.string.confirm));
         done.setIcon(R.drawable.confirm);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // The database was already updated on selection; this only rebuilds the totals and
-                // the chart.
+                // The chosen category is saved here, then the totals and the chart are rebuilt.
+                int position = spinnerview.getSelectedItemPosition();
+                if (position >= 0 && position < list.size()) {
+                    transaction.setPfm_id(list.get(position).getId());
+                    HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
+                }
                 loadTransactions();
                 AppUtils.dismissDialog(PFMDetailActivity.this);
             }
