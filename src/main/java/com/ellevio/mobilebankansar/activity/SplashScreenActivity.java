@@ -145,6 +145,7 @@ public final class SplashScreenActivity extends BaseActivity{
             @Override
             public void run()
             {
+                boolean migrated = false;
                 try
                 {
                     // queryForAll loads the whole table into memory before the new rows are built.
@@ -459,25 +460,29 @@ public final class SplashScreenActivity extends BaseActivity{
 
                     // cleanAll is reached only when no step threw past its own try.
                     HamrahBankAnsarApplication.getInstance().getDatabaseHelper().cleanAll();
+                    migrated = true;
                 }
                 catch (Exception e)
                 {
                     // Any exception not caught by an inner try lands here. It skips every
-                    // remaining table step and cleanAll, but execution still continues to clear
-                    // the flag and show the change logs.
+                    // remaining table step and cleanAll, but execution still continues to show
+                    // the change logs, and the flag stays set.
                     AppUtils.logException(e);
                 }
 
-                SharedPreferences sp = HamrahBankAnsarApplication.getInstance().getSecurePreferences() ;
-                SharedPreferences.Editor editor = sp.edit() ;
-                // This is written after the outer try, so it is cleared whether or not every table
-                // step finished. A failed step is not retried on a later launch.
-                editor.putBoolean("SHOULD_MIGRATE_DATABASE" , false);
-                editor.apply() ;
+                if (migrated)
+                {
+                    SharedPreferences sp = HamrahBankAnsarApplication.getInstance().getSecurePreferences() ;
+                    SharedPreferences.Editor editor = sp.edit() ;
+                    // This is cleared only when every table step finished. A failed migration is
+                    // tried again on a later launch.
+                    editor.putBoolean("SHOULD_MIGRATE_DATABASE" , false);
+                    editor.apply() ;
+                }
 
                 // The dialog belongs to the UI thread, so dismissing it and continuing to the
-                // change logs are posted there. Both happen only after the migration flag is
-                // cleared.
+                // change logs are posted there. Both happen only after the migration flag has
+                // been handled.
                 TaskRunner.runOnUiThread(SplashScreenActivity.this, new Runnable() {
                     @Override
                     public void run() {
