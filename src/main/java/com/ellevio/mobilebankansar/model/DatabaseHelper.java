@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * ORMLite helper for the local database file. It creates the tables, adds new columns on upgrade
@@ -172,6 +173,9 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         super.close();
 
         depositRuntimeDao = null;
+        depositFavoriteRuntimeDao = null;
+        cardFavoriteRuntimeDao = null;
+        shabaFavoriteRuntimeDao = null;
         cardRuntimeDao = null;
         loanRuntimeDao = null;
         transactionRuntimeDao = null;
@@ -406,11 +410,11 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                     if (annotation != null && annotation instanceof DatabaseTable) {
                         DatabaseTable databaseTable = (DatabaseTable) annotation;
                         String tableName = databaseTable.tableName();
-                        // With no explicit tableName, only the first letter of the simple class
-                        // name is lowercased. For example, DashboardSetting gives
-                        // dashboardSetting, which must match the stored table name.
+                        // With no explicit tableName, the whole simple class name is
+                        // lowercased. For example, DashboardSetting gives
+                        // dashboardsetting, which must match the stored table name.
                         if (tableName.isEmpty()) {
-                            tableName = cls.getSimpleName().substring(0, 1).toLowerCase() + cls.getSimpleName().substring(1);
+                            tableName = cls.getSimpleName().toLowerCase(Locale.ENGLISH);
                         }
                         // The check is case-sensitive; a table stored under a different case is
                         // treated as missing and createTable is attempted.
