@@ -331,13 +331,13 @@ public final class Loan implements Parcelable, Serializable {
         }
         try {
             // Separators are removed before parsing so that values already in display format can
-            // still be read as ints.
+            // still be read as numbers.
             String pieceStr = AppUtils.stripSeparators(piece);
-            int pieceInt = Integer.parseInt(pieceStr.length() == 0 ? "0"
+            long pieceInt = Long.parseLong(pieceStr.length() == 0 ? "0"
                     : pieceStr);
             String unpaid_amountStr =
                     AppUtils.stripSeparators(unpaid_amount);
-            int unpaidAmountInt = Integer.parseInt
+            long unpaidAmountInt = Long.parseLong
                     (unpaid_amountStr.length()
                             == 0 ? "0" : unpaid_amountStr);
             return AppUtils.formatAmount("" + (pieceInt +
@@ -371,14 +371,14 @@ public final class Loan implements Parcelable, Serializable {
             String currentGhestStr = AppUtils.stripSeparators
                     (getCurrentGhest
                             ());
-            int currentGhestInt =
-                    Integer.parseInt(currentGhestStr.length
+            long currentGhestInt =
+                    Long.parseLong(currentGhestStr.length
                             () == 0 ?
                             "0" : currentGhestStr);
 
             String penaltyStr = AppUtils.stripSeparators(getPenalty());
-            int penaltyInt =
-                    Integer.parseInt(penaltyStr.length() == 0 ? "0" :
+            long penaltyInt =
+                    Long.parseLong(penaltyStr.length() == 0 ? "0" :
                             penaltyStr);
             return AppUtils.formatAmount("" + (currentGhestInt +
                     penaltyInt));
@@ -452,16 +452,16 @@ public final class Loan implements Parcelable, Serializable {
      * the error and shows 0.
      */
     public String getTasvie() {
-        int tasvie;
+        long tasvie;
         try {
             String totalUnpaidAmountStr = AppUtils.stripSeparators
                     (getTotalUnpaidAmount());
             String discountStr = AppUtils.stripSeparators(getDiscount());
             String penaltyStr = AppUtils.stripSeparators(getPenalty());
-            int totalUnpaidAmountInt = Integer.parseInt
+            long totalUnpaidAmountInt = Long.parseLong
                     (totalUnpaidAmountStr);
-            int discountInt = Integer.parseInt(discountStr);
-            int penaltyInt = Integer.parseInt(penaltyStr);
+            long discountInt = Long.parseLong(discountStr);
+            long penaltyInt = Long.parseLong(penaltyStr);
             tasvie = totalUnpaidAmountInt - discountInt + penaltyInt;
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -517,7 +517,7 @@ public final class Loan implements Parcelable, Serializable {
      * unchanged.
      */
     public String getType() {
-        if (type.trim().contains("MOZAREBE"))
+        if (type.trim().contains("MOZAREBE") && !type.trim().contains("MOZAREBE_AAM"))
             return "مضاربه";
         else if (type.trim().contains("MOSHAREKATE_HOGHOGHY"))
             return "مشارکت حقوقی";
