@@ -31,8 +31,9 @@ public class AutoTransferRoom implements Parcelable, Serializable {
     public String transfered_amount;
     public String dest_deposit;
 
-    // The id argument is not stored.
+    // The id argument is stored.
     public AutoTransferRoom(int id) {
+        this.id = id;
     }
 
     public AutoTransferRoom(String serial, String src_deposit, String success_count, String failed_count,
