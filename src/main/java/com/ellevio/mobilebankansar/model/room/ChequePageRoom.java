@@ -206,11 +206,9 @@ public class ChequePageRoom implements Parcelable, Serializable {
 
     public String getRegister_cheque_time() {
         try {
-            DateConverter dateConverter = new DateConverter();
             String date = register_cheque_date.split("T")[1];
-            String[] item = date.split("-");
-            dateConverter.setDate(Integer.parseInt(item[0]), Integer.parseInt(item[1]), Integer.parseInt(item[2]));
-            return dateConverter.format();
+            String[] item = date.split(":");
+            return item[0] + ":" + item[1];
         } catch (Exception e) {
             return register_cheque_date;
         }
