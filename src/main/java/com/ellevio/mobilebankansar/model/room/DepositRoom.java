@@ -398,7 +398,7 @@ public class DepositRoom implements Parcelable, Serializable {
                 case SPECIAL_LONG_ACCOUNT:
                     return "بلند مدت خاص";
                 case OTHERS:
-                    return "خاص";
+                    return "سایر";
 
                 default:
                     return "";
