@@ -20,6 +20,7 @@ import com.ellevio.mobilebankansar.fragment.DepositsFragment;
 import com.ellevio.mobilebankansar.fragment.LoanInfoFragment;
 import com.ellevio.mobilebankansar.fragment.LoansFragment;
 import com.ellevio.mobilebankansar.model.room.LoanInstallmentRoom;
+import com.ellevio.mobilebankansar.model.room.LoanRoom;
 import com.google.gson.JsonObject;
 import com.mehreqtesad.R;
 
@@ -154,6 +155,17 @@ public class DetailTabsTest extends AppTest {
         assertEquals("FREE", detail.getLoanRoom().status);
         assertEquals(1, ((TabLayout) detail.findViewById(R.id.tabs)).getTabCount());
         assertTrue(page(detail, 0) instanceof LoanInfoFragment);
+    }
+
+    @Test
+    public void loanSumsAboveTheIntRangeAreShown() {
+        LoanRoom loan = app.getDatabase().loanDao().select().get(0);
+        loan.totalUnpaidAmount = loan.unpaid_amount = "3000000000";
+        loan.piece = loan.penalty = "150000";
+        loan.discount = "0";
+        assertEquals("3,000,150,000", loan.getTasvie());
+        assertEquals("3,000,150,000", loan.getPayableAmount());
+        assertEquals("3,000,150,000", loan.getFixedGhest());
     }
 
     @Test

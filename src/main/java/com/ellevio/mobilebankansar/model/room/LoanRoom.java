@@ -242,17 +242,17 @@ public class LoanRoom implements Parcelable, Serializable {
             unpaid_amount = unpaid_amount.substring(0, unpaid_amount.indexOf("."));
         }
         try {
-            // Digits go through stripSeparators before parseInt. Empty text counts as 0.
+            // Digits go through stripSeparators before parseLong. Empty text counts as 0.
             String pieceStr = AppUtils.stripSeparators(piece);
             if (pieceStr.length() == 0)
                 pieceStr = "0";
-            // parseInt throws for text outside the int range or with non-digit characters. Either
+            // parseLong throws for text outside the long range or with non-digit characters. Either
             // case ends in the catch below.
-            int pieceInt = Integer.parseInt(pieceStr);
+            long pieceInt = Long.parseLong(pieceStr);
             String unpaidStr = AppUtils.stripSeparators(unpaid_amount);
             if (unpaidStr.length() == 0)
                 unpaidStr = "0";
-            int unpaidInt = Integer.parseInt(unpaidStr);
+            long unpaidInt = Long.parseLong(unpaidStr);
 
             return AppUtils.formatAmount("" + (pieceInt + unpaidInt));
         } catch (Exception e) {
@@ -292,11 +292,11 @@ public class LoanRoom implements Parcelable, Serializable {
             String ghestStr = AppUtils.stripSeparators(getCurrentGhest());
             if (ghestStr.length() == 0)
                 ghestStr = "0";
-            int ghestInt = Integer.parseInt(ghestStr);
+            long ghestInt = Long.parseLong(ghestStr);
             String penaltyStr = AppUtils.stripSeparators(getPenalty());
             if (penaltyStr.length() == 0)
                 penaltyStr = "0";
-            int penaltyInt = Integer.parseInt(penaltyStr);
+            long penaltyInt = Long.parseLong(penaltyStr);
             return AppUtils.formatAmount("" + (ghestInt + penaltyInt));
         } catch (Exception e) {
             AppUtils.logException(e);
@@ -339,12 +339,12 @@ public class LoanRoom implements Parcelable, Serializable {
      * and returned.
      */
     public String getTasvie() {
-        int tasvieh = 0;
+        long tasvieh = 0;
         try {
             String totalUnpaid = AppUtils.stripSeparators(getTotalUnpaidAmount());
             String discount = AppUtils.stripSeparators(getDiscount());
             String penalty = AppUtils.stripSeparators(getPenalty());
-            tasvieh = Integer.parseInt(totalUnpaid) - Integer.parseInt(discount) + Integer.parseInt(penalty);
+            tasvieh = Long.parseLong(totalUnpaid) - Long.parseLong(discount) + Long.parseLong(penalty);
 
         } catch (Exception e) {
             AppUtils.logException(e);
