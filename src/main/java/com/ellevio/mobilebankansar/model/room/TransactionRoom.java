@@ -86,16 +86,17 @@ public class TransactionRoom implements Parcelable, Serializable {
     }
 
     /**
-     * Truncates the stored field itself, so the value written to a Parcel or JSON afterwards has
-     * lost its fraction. "1500.75" becomes "1500". A leading "." (index 0) is left as is. A null
+     * Truncates only the returned value; the stored field keeps its fraction.
+     * "1500.75" becomes "1500". A leading "." (index 0) is left as is. A null
      * amount throws.
      */
     public String getAmount() {
         // Drops the fractional part before formatting
-        if (amount.indexOf(".") > 0)
-            amount = amount.substring(0, amount.indexOf("."));
+        String shown = amount;
+        if (shown.indexOf(".") > 0)
+            shown = shown.substring(0, shown.indexOf("."));
 
-        return AppUtils.formatAmount(amount);
+        return AppUtils.formatAmount(shown);
     }
 
     public String getDBDate() {
@@ -126,12 +127,13 @@ public class TransactionRoom implements Parcelable, Serializable {
     }
 
     /**
-     * Like getAmount, this overwrites the stored field with the truncated value.
+     * Like getAmount, this truncates only the returned value.
      */
     public String getRemainderBalance() {
-        if (remainderBalance.indexOf(".") > 0)
-            remainderBalance = remainderBalance.substring(0, remainderBalance.indexOf("."));
-        return AppUtils.formatAmount(remainderBalance);
+        String shown = remainderBalance;
+        if (shown.indexOf(".") > 0)
+            shown = shown.substring(0, shown.indexOf("."));
+        return AppUtils.formatAmount(shown);
     }
 
     public void setDescription(String description) {
