@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mehreqtesad.R;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,7 +21,14 @@ public final class ChangeLogLoader {
 
     public static ArrayList<ChangeLogNewBean> load(Context context) {
         InputStreamReader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.changelog), StandardCharsets.UTF_8);
-        return new Gson().fromJson(reader, new TypeToken<ArrayList<ChangeLogNewBean>>() {
-        }.getType());
+        try {
+            return new Gson().fromJson(reader, new TypeToken<ArrayList<ChangeLogNewBean>>() {
+            }.getType());
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
