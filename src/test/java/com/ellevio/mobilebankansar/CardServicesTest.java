@@ -159,6 +159,8 @@ public class CardServicesTest extends AppTest {
         AnsarCardFavoriteEditTextView card = buy.findViewById(R.id.card_spinner);
         card.setSelection("60379912345678931");
         assertEquals("6037 9912 3456 7893", card.getValue());
+        card.setSelection("603799123456789312");
+        assertEquals("6037 9912 3456 7893", card.getValue());
         AnsarEditTextView expiry = buy.findViewById(R.id.expdate);
         expiry.setText("512");
         assertEquals("05/12", expiry.getText());

@@ -214,10 +214,9 @@ public final class AnsarCardFavoriteEditTextView extends RelativeLayout implemen
             // Spaces and every other non-digit are dropped before any check.
             String text = editable.toString().replaceAll(" ", "").replaceAll("[^\\d]", "");
 
-            // Only one trailing digit is cut, so 17 digits become 16. Longer input loses just its
-            // last digit per pass.
+            // Anything beyond 16 digits is cut, so longer input keeps only its first 16 digits.
             if (text.length() >= 17)
-                text = text.substring(0, text.length() - 1);
+                text = text.substring(0, 16);
 
             // Lookup runs only at exactly 16 digits with lookup enabled. An invalid number shows
             // an error and clears the info line.
