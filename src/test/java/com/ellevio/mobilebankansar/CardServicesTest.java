@@ -164,6 +164,8 @@ public class CardServicesTest extends AppTest {
         AnsarEditTextView expiry = buy.findViewById(R.id.expdate);
         expiry.setText("512");
         assertEquals("05/12", expiry.getText());
+        expiry.setText("12345");
+        assertEquals("12/34", expiry.getText());
 
         AnsarMobileFavoriteEditTextView mobile = buy.findViewById(R.id.mobile);
         mobile.setText("09351234567");

@@ -388,10 +388,9 @@ public final class AnsarEditTextView extends RelativeLayout {
             // Every non-digit is stripped, including the separators from earlier formatting.
             final String input = editable.toString().replaceAll(" ", "").replaceAll("[^\\d]", "");
             String _input = input;
-            // Only the final character is dropped. This undoes one keystroke beyond 16 digits but
-            // does not cut a longer paste down to 16.
+            // Anything beyond 16 digits is dropped, so a longer paste is also cut down to 16.
             if (input.length() >= 17) {
-                _input = input.substring(0, input.length() - 1);
+                _input = input.substring(0, 16);
             }
             // Validation runs only at exactly 16 digits. Shorter input is formatted without
             // checking.
@@ -434,9 +433,9 @@ public final class AnsarEditTextView extends RelativeLayout {
                 // Put a slash before the last two digits
                 cleanString.insert(cleanString.length() - 2, '/');
 
-                // Anything longer than "MM/YY" is cut to its first four characters.
+                // Anything longer than "MM/YY" keeps its first four digits, with the slash after two.
                 if (cleanString.length() > 5) {
-                    cleanString = new StringBuilder(cleanString.substring(0, 4));
+                    cleanString = new StringBuilder(cleanString.toString().replace("/", "").substring(0, 4)).insert(2, '/');
                 }
                 detachExpiryWatcher();
                 setText(cleanString.toString());
@@ -513,7 +512,7 @@ public final class AnsarEditTextView extends RelativeLayout {
                 attachPhoneWatcher();
             } else if (!input.startsWith("09")) {
                 detachPhoneWatcher();
-                input = "09" + input.substring(0, input.length() - 2);
+                input = "09" + input.replaceFirst("^0?9?", "");
                 editText.setTextKeepState(input);
                 Selection.setSelection(editText.getText(), editText.getText().length());
                 attachPhoneWatcher();
