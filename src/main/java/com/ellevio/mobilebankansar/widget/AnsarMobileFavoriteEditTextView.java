@@ -140,7 +140,7 @@ public final class AnsarMobileFavoriteEditTextView extends RelativeLayout implem
             }
 
             //---- drop the last char if the input does not match the mobile pattern
-            if(!matchesPattern(editable) && favoriteEditText != null && favoriteEditText.getText().toString().length() > 0)
+            if(favoriteEditText != null && !matchesPattern(favoriteEditText.getText()) && favoriteEditText.getText().toString().length() > 0)
             {
                 // The watcher is still attached here, so this setText re-runs afterTextChanged on
                 // the shortened text. That trims one char per pass until pattern 3 matches or the
