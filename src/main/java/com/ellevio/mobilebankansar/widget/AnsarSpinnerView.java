@@ -70,15 +70,16 @@ public final class AnsarSpinnerView extends RelativeLayout {
 
                             item = AppUtils.stripSeparators(item);
 
-                            // Values too large for a long also fail here and leave the previous
-                            // selection's info text in place.
+                            // Values too large for a long also fail here and clear the info
+                            // text.
                             try {
 
                                 // Formatted amount followed by the rial currency suffix
                                 item = NumberFormatter.toReadableAmount(Long.parseLong(item)) + " \u0631\u06cc\u0627\u0644";
                                 info.setText(item);
                             } catch (Exception e) {
-                                // Non-numeric items leave the info text unchanged
+                                // Non-numeric items clear the info text
+                                info.setText("");
                             }
                         }
                     }
