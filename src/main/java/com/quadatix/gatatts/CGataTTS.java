@@ -97,7 +97,7 @@ public class CGataTTS {
             fileName) {
         InputStream in = null;
         OutputStream out = null;
-        File outFile;
+        File outFile = null;
         try {
             in = assetManager.open("gata/" + fileName);
             outFile = new File(path + fileName);
@@ -105,12 +105,19 @@ public class CGataTTS {
             copyStream(in, out);
             out.flush();
             out.close();
+            out = null;
             in.close();
             in = null;
-            out = null;
         } catch (IOException e) {
             AppUtils.logException(e);
         } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+                outFile.delete();
+            }
             if (in != null) {
                 try {
                     in.close();
