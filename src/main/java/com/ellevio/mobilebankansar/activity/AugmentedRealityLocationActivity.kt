@@ -134,7 +134,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     private val atmBeansInRange: MutableSet<AtmBean> = LinkedHashSet()
     private val cashlessBeansInRange: MutableSet<AtmBean> = LinkedHashSet()
 
-    private fun setUserLocation(lat: Double, lang: Double) {
+    private fun setUserLocation(lat: Double, lon: Double) {
         findViewById<CircularProgress>(R.id.loading).visibility = View.GONE
         // 5 * 60 * 1000 = 300000 ms, so the location is fetched again after five minutes. onPause
         // removes the pending runnable.
@@ -144,18 +144,18 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         if (userLocation == null) {
             userLocation = Location("user_location")
             userLocation?.latitude = lat
-            userLocation?.longitude = lang
+            userLocation?.longitude = lon
             initMap()
         } else {
             // Fixes within 1000 m of the stored location are ignored and leave markers and nodes
             // untouched. The timeout posted above is already queued, so polling continues either
             // way.
-            if (distanceToUser(lat, lang).toDouble() < 1000) {
+            if (distanceToUser(lat, lon).toDouble() < 1000) {
                 // location not changed
                 return
             }
             userLocation?.latitude = lat
-            userLocation?.longitude = lang
+            userLocation?.longitude = lon
             initMap()
             googleMap?.clear()
             updateMapMarkers()
@@ -174,10 +174,10 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         }
     }
 
-    private fun distanceToUser(lat: Double, lang: Double): Float {
+    private fun distanceToUser(lat: Double, lon: Double): Float {
         val newLocation = Location("new_location")
         newLocation.latitude = lat
-        newLocation.longitude = lang
+        newLocation.longitude = lon
         // This requires userLocation to be set; every caller runs after the first fix.
         return userLocation!!.distanceTo(newLocation)
     }
@@ -313,27 +313,27 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
 
     private fun addBranchNodes() {
         for (branchBean in branchBeansInRange) {
-            val pinLocation = ViewRenderable.builder().setView(this, R.layout.location_tag).build()
+            val renderableFuture = ViewRenderable.builder().setView(this, R.layout.location_tag).build()
             // CompletableFuture needs API 24 (N). On older versions no branch nodes are added and
             // markersUpdating is never set back to true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                CompletableFuture.anyOf(pinLocation).handle(BranchNodeCallback(branchBean, pinLocation))
+                CompletableFuture.anyOf(renderableFuture).handle(BranchNodeCallback(branchBean, renderableFuture))
         }
     }
 
     private fun addAtmNodes() {
         for (atmBean in atmBeansInRange) {
-            val pinLocation = ViewRenderable.builder().setView(this, R.layout.location_tag).build()
+            val renderableFuture = ViewRenderable.builder().setView(this, R.layout.location_tag).build()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                CompletableFuture.anyOf(pinLocation).handle(AtmNodeCallback(atmBean, pinLocation))
+                CompletableFuture.anyOf(renderableFuture).handle(AtmNodeCallback(atmBean, renderableFuture))
         }
     }
 
     private fun addCashlessNodes() {
         for (cashlessBean in cashlessBeansInRange) {
-            val pinLocation = ViewRenderable.builder().setView(this, R.layout.location_tag).build()
+            val renderableFuture = ViewRenderable.builder().setView(this, R.layout.location_tag).build()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                CompletableFuture.anyOf(pinLocation).handle(CashlessNodeCallback(cashlessBean, pinLocation))
+                CompletableFuture.anyOf(renderableFuture).handle(CashlessNodeCallback(cashlessBean, renderableFuture))
         }
     }
 
@@ -355,21 +355,21 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     /**
      * Callback for branch nodes; this displays a branch view and adds it to the ar view.
      */
-    private inner class BranchNodeCallback(private val bean: BranchBean, private val index: CompletableFuture<ViewRenderable>) : BiFunction<Any?, Throwable?, Any?> {
-        override fun apply(o1: Any?, o2: Throwable?): Any? = onNodeReady(o1, o2)
+    private inner class BranchNodeCallback(private val bean: BranchBean, private val renderableFuture: CompletableFuture<ViewRenderable>) : BiFunction<Any?, Throwable?, Any?> {
+        override fun apply(result: Any?, error: Throwable?): Any? = onNodeReady(result, error)
 
-        private fun onNodeReady(o1: Any?, o2: Throwable?): Any? {
+        private fun onNodeReady(result: Any?, error: Throwable?): Any? {
             // A failed render build skips this bean, and it gets no node.
-            if (o2 != null)
+            if (error != null)
                 return null
             try {
                 val layoutLocation = LocationMarker(bean.longitude, bean.latitude,
-                        createMarkerNode(bean, index))
+                        createMarkerNode(bean, renderableFuture))
                 // The pin is attached on the main looper after 200 ms, because view and scene
                 // changes belong on the UI thread.
                 mainHandler.postDelayed({
                     // Add the pin view
-                    val pinView = index.get().view
+                    val pinView = renderableFuture.get().view
                     attachNode(layoutLocation, pinView)
                     // The flag is set only when the attached bean is the final element in
                     // insertion order. Any of the three sets can set it, so tracking may resume
@@ -388,18 +388,18 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     /**
      * Callback for atm nodes; this displays an atm view and adds it to the ar view.
      */
-    private inner class AtmNodeCallback(private val bean: AtmBean, private val index: CompletableFuture<ViewRenderable>) : BiFunction<Any?, Throwable?, Any?> {
-        override fun apply(o1: Any?, o2: Throwable?): Any?= onNodeReady(o1, o2)
+    private inner class AtmNodeCallback(private val bean: AtmBean, private val renderableFuture: CompletableFuture<ViewRenderable>) : BiFunction<Any?, Throwable?, Any?> {
+        override fun apply(result: Any?, error: Throwable?): Any?= onNodeReady(result, error)
 
-        private fun onNodeReady(o1: Any?, o2: Throwable?): Any? {
-            if (o2 != null)
+        private fun onNodeReady(result: Any?, error: Throwable?): Any? {
+            if (error != null)
                 return null
             try {
                 val layoutLocation = LocationMarker(bean.longitude, bean.latitude,
-                        createMarkerNode(bean, index))
+                        createMarkerNode(bean, renderableFuture))
                 mainHandler.postDelayed({
                     // Add the pin view
-                    val pinView = index.get().view
+                    val pinView = renderableFuture.get().view
                     attachNode(layoutLocation, pinView)
                     if (atmBeansInRange.indexOf(bean) == atmBeansInRange.size - 1) {
                         markersUpdating = true
@@ -415,22 +415,22 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
     /**
      * Callback for cashless nodes; this displays an Cashless view and adds it to the ar view.
      */
-    private inner class CashlessNodeCallback(private val bean: AtmBean, private val index: CompletableFuture<ViewRenderable>) : BiFunction<Any?, Throwable?, Any?> {
-        override fun apply(o1: Any?, o2: Throwable?): Any? = onNodeReady(o1, o2)
+    private inner class CashlessNodeCallback(private val bean: AtmBean, private val renderableFuture: CompletableFuture<ViewRenderable>) : BiFunction<Any?, Throwable?, Any?> {
+        override fun apply(result: Any?, error: Throwable?): Any? = onNodeReady(result, error)
 
 
-        private fun onNodeReady(o1: Any?, o2: Throwable?): Any? {
-            if (o2 != null)
+        private fun onNodeReady(result: Any?, error: Throwable?): Any? {
+            if (error != null)
                 return null
             try {
                 // This must run before createMarkerNode, which picks the cashless icon from this
                 // flag. It sets the flag on the bean object itself.
                 bean.isCashless = true
                 val layoutLocation = LocationMarker(bean.longitude, bean.latitude,
-                        createMarkerNode(bean, index))
+                        createMarkerNode(bean, renderableFuture))
                 mainHandler.postDelayed({
                     // Add the pin view
-                    val pinView = index.get().view
+                    val pinView = renderableFuture.get().view
                     attachNode(layoutLocation, pinView)
 
                     if (cashlessBeansInRange.indexOf(bean) == cashlessBeansInRange.size - 1) {
@@ -448,10 +448,10 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
      * get() blocks until the renderable is built. It is only called from handle callbacks, after
      * the future has completed.
      */
-    private fun createMarkerNode(bean: Any, index: CompletableFuture<ViewRenderable>): Node {
+    private fun createMarkerNode(bean: Any, renderableFuture: CompletableFuture<ViewRenderable>): Node {
         val markerNode = Node()
-        markerNode.renderable = index.get()
-        val pinView = index.get().view
+        markerNode.renderable = renderableFuture.get()
+        val pinView = renderableFuture.get().view
         val pinContainer = pinView.findViewById<LinearLayout>(R.id.pinContainer)
         // The container stays hidden until attachNode's posted runnable makes it visible.
         pinContainer.visibility = View.GONE
@@ -515,9 +515,9 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         userLocation?.let {
             val latitude = it.latitude
             val longitude = it.longitude
-            val sydney = LatLng(latitude, longitude)
+            val userLatLng = LatLng(latitude, longitude)
             // The camera centers on the user, then animates to zoom 11 over 5000 ms.
-            googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(sydney))
+            googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(userLatLng))
             googleMap!!.animateCamera(CameraUpdateFactory.zoomTo(11f), 5000, null)
         }
         val latLngBuilder = LatLngBounds.Builder()
@@ -592,9 +592,9 @@ class AugmentedRealityLocationActivity : AppCompatActivity(), OnMapReadyCallback
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.night))
         googleMap.setPadding(50, 50, 50, 50)
         googleMap.setOnMapLongClickListener(object : GoogleMap.OnMapLongClickListener {
-            override fun onMapLongClick(lng: LatLng) {
+            override fun onMapLongClick(point: LatLng) {
                 val markerOptions = MarkerOptions()
-                markerOptions.position(lng)
+                markerOptions.position(point)
                 markerOptions.draggable(true)
                 markerOptions.title("اینجا")
                 // Hue 0 gives a red marker. A new marker is added on every callback, and none is
