@@ -99,7 +99,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                 boolean hasNotInteracted = true;
                 // SCREEN_TIMEOUT defaults to 0, which gives the minimum wait of 60 seconds. A
                 // stored value of 2 gives 60 + 2 * 15 = 90 seconds.
-                int seconds = getSecurePreferences().getInt("SCREEN_TIMEOUT", 0);
+                int timeoutSteps = getSecurePreferences().getInt("SCREEN_TIMEOUT", 0);
                 // the session is closed after 60 + (SCREEN_TIMEOUT * 15) seconds in background
                 int secondsAppIdle = 0;
                 // Polls once a second until the app returns to the foreground or the idle limit is
@@ -117,7 +117,7 @@ public final class HamrahBankAnsarApplication extends MultiDexApplication {
                         } else {
                             Thread.sleep(1000);
                             secondsAppIdle++;
-                            if (secondsAppIdle >= 60 + (seconds * 15)) {
+                            if (secondsAppIdle >= 60 + (timeoutSteps * 15)) {
                                 AppUtils.log("closeAppSession 6");
                                 break;
                             }

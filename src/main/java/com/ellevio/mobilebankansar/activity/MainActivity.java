@@ -173,9 +173,9 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                     // The fingerprint notification is added only when hardware is detected and the
                     // stored FINGER_PRINT value is empty.
                     if (lastFingerPrintCusotmerNumber.length() == 0) {
-                        DashboardNotifBean temp = new DashboardNotifBean(2, getString(R.string.new_feature1));
-                        temp.setFeature(new FeatureBean(SettingsFragment.class, getString(R.string.settings)));
-                        getNotifications().add(temp);
+                        DashboardNotifBean fingerprint = new DashboardNotifBean(2, getString(R.string.new_feature1));
+                        fingerprint.setFeature(new FeatureBean(SettingsFragment.class, getString(R.string.settings)));
+                        getNotifications().add(fingerprint);
                     }
                 }
             }
@@ -372,7 +372,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
 
                     // Every new detail is sent with id "-1" and an empty description and account
                     // number.
-                    final String id3 = "-1";
+                    final String detailId = "-1";
                     final String description = "";
                     final String accountNum = "";
                     TaskRunner.runInBackground(new BackgroundTask() {
@@ -391,7 +391,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                                 AppUtils.log("saaveeee detailValue length = " + detailValue.length());
                                 AppUtils.log("saaveeee detailType = " + detailType);
                                 AppUtils.log("saaveeee cleanedValue length = " + clearedValue.length());
-                                BankApiClient.getInstance(activity).addContactDetail(contactRoom.getUid(), id3, description, encrypted, detailType, accountNum);
+                                BankApiClient.getInstance(activity).addContactDetail(contactRoom.getUid(), detailId, description, encrypted, detailType, accountNum);
                                 // callback fires as soon as addContactDetail succeeds, before
                                 // syncing. firstCallback runs on a background thread and only
                                 // after syncContacts succeeds. A sync failure is only logged, and
@@ -469,16 +469,16 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                     AppUtils.log("saaveeee name = " + contactName);
                     AppUtils.log("saaveeee clearedName = " + name);
 
-                    String id1 = "";
-                    String id2 = "";
-                    final String id3 = "-1";
+                    String family = "";
+                    String email = "";
+                    final String contactId = "-1";
                     // The uid returned here is required by addContactDetail. If addContact throws,
                     // no detail is attempted. If the detail call fails later, the contact stays
                     // saved without it.
-                    final String uid = BankApiClient.getInstance(activity).addContact(encryptedname, id1, id2, "", id3);
+                    final String uid = BankApiClient.getInstance(activity).addContact(encryptedname, family, email, "", contactId);
 
 
-                    final String id4 = "-1";
+                    final String detailId = "-1";
                     final String description = "";
                     final String accountNum = "";
                     TaskRunner.runInBackground(new BackgroundTask() {
@@ -495,7 +495,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                                 AppUtils.log("saaveeee detailValue length = " + detailValue.length());
                                 AppUtils.log("saaveeee detailType = " + detailType);
                                 AppUtils.log("saaveeee cleanedValue length = " + clearedValue.length());
-                                BankApiClient.getInstance(activity).addContactDetail(uid, id4, description, encrypted, detailType, accountNum);
+                                BankApiClient.getInstance(activity).addContactDetail(uid, detailId, description, encrypted, detailType, accountNum);
                                 TaskRunner.runOnUiThread(activity, new Runnable() {
                                     @Override
                                     public void run() {
@@ -702,7 +702,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             }
         });
 
-        // Ids are not contiguous. They must match the cases in the item listener below and the r
+        // Ids are not contiguous. They must match the cases in the item listener below and the menuId
         // values in openVoiceCommand, and highlightNavItem uses them for selection. The dashboard
         // must stay at position 0 and start selected, because clickFirstNavItem and onBackPressed
         // click position 0.
@@ -1077,7 +1077,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
     }
 
     /**
-     * Voice ids differ from drawer ids. r carries the matching drawer id for highlighting, for
+     * Voice ids differ from drawer ids. menuId carries the matching drawer id for highlighting, for
      * example voice 16 opens ChequesFragment and highlights drawer item 9. Unknown ids leave
      * fragment null, so nothing is shown.
      */
@@ -1088,12 +1088,12 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
         bundle.putInt("voice_id", id);
         BaseFragment fragment = null;
         String title = "";
-        int r = -1;
+        int menuId = -1;
         switch (id) {
             case 1:
                 fragment = new DashboardFragment();
                 title = getString(R.string.dashboard);
-                r = 0;
+                menuId = 0;
                 break;
             case 2:
                 showFragment(new DepositsFragment(), getString(R.string.deposits), 1);
@@ -1101,12 +1101,12 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             case 3:
                 fragment = new CardsFragment();
                 title = getString(R.string.cards);
-                r = 2;
+                menuId = 2;
                 break;
             case 4:
                 fragment = new LoansFragment();
                 title = getString(R.string.loans);
-                r = 3;
+                menuId = 3;
                 break;
             // Voice ids 5 to 9 all open TransferFragment. The "voice_id" argument is the only
             // thing that tells them apart.
@@ -1118,7 +1118,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                 fragment = new TransferFragment();
                 fragment.setArguments(bundle);
                 title = getString(R.string.transfer);
-                r = 4;
+                menuId = 4;
                 break;
             case 10:
                 showFragment(new ReportsFragment(), getString(R.string.reports), 20);
@@ -1126,12 +1126,12 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             case 12:
                 fragment = new BillsFragment();
                 title = getString(R.string.bills);
-                r = 5;
+                menuId = 5;
                 break;
             case 16:
                 fragment = new ChequesFragment();
                 title = getString(R.string.cheques);
-                r = 9;
+                menuId = 9;
                 break;
             case 20:
                 showFragment(new PfmFragment(), getString(R.string.pfm), 22);
@@ -1139,7 +1139,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             case 22:
                 fragment = new ArchivesFragment();
                 title = getString(R.string.archives);
-                r = 12;
+                menuId = 12;
                 break;
             case 23:
                 Intent i = new Intent(MainActivity.this, LoginActivity.class);
@@ -1153,7 +1153,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
             case 27:
                 fragment = new ToolsFragment();
                 title = getString(R.string.tools);
-                r = 17;
+                menuId = 17;
                 break;
             // Voice ids 28, 30 and 31 share InformationFragment and are told apart only by the
             // "voice_id" argument.
@@ -1163,7 +1163,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                 fragment = new InformationFragment();
                 fragment.setArguments(bundle);
                 title = getString(R.string.information);
-                r = 18;
+                menuId = 18;
                 break;
             // Contacts and bill management are shown without a menuId, so the drawer highlight is
             // left unchanged for these two commands.
@@ -1177,7 +1177,7 @@ public final class MainActivity extends BaseActivity implements VoiceCommandList
                 break;
         }
         if (fragment != null) {
-            showFragment(fragment, title, r);
+            showFragment(fragment, title, menuId);
         }
     }
 

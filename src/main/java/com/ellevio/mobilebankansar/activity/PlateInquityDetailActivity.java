@@ -66,9 +66,9 @@ public class PlateInquityDetailActivity extends BaseActivity {
         if (cards.size() > 0) return;
         // New favorites get empty values for the two middle fields and the CARDSERVICE_CARD type
         // name, and are marked as source cards.
-        FavoriteRoom c = new FavoriteRoom(cardNumber, "", "", FavoriteRoom.Type.CARDSERVICE_CARD.name());
-        c.setSrc(true);
-        HamrahBankAnsarApplication.getInstance().getDatabase().favoriteDao().insert(c);
+        FavoriteRoom favorite = new FavoriteRoom(cardNumber, "", "", FavoriteRoom.Type.CARDSERVICE_CARD.name());
+        favorite.setSrc(true);
+        HamrahBankAnsarApplication.getInstance().getDatabase().favoriteDao().insert(favorite);
         // Re-applies the same type the payment dialog sets on this input at setup.
         cardInput.setType(3);
     }
@@ -237,17 +237,16 @@ public class PlateInquityDetailActivity extends BaseActivity {
                                             // the card is saved to favorites only after a
                                             // successful charge. report.second holds the rows of
                                             // the receipt.
-                                            Pair report = BankApiClient.getInstance(getBaseContext()).chargePayWayWithId(requestData, plateNumber);
+                                            final Pair report = BankApiClient.getInstance(getBaseContext()).chargePayWayWithId(requestData, plateNumber);
 
                                             saveCardToFavorites(cardNumber);
-                                            final Pair tmpReport = report;
 
                                             TaskRunner.runOnUiThread(getBaseContext(), new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     AppUtils.dismissDialog(PlateInquityDetailActivity.this);
                                                     final Dialog dialog = AppUtils.createDialog(PlateInquityDetailActivity.this, R.layout.dialog_report3, true);
-                                                    AppUtils.fillReportDialog(PlateInquityDetailActivity.this, dialog, (List) tmpReport.second);
+                                                    AppUtils.fillReportDialog(PlateInquityDetailActivity.this, dialog, (List) report.second);
                                                     // Consumes every key by returning true. Back is the
                                                     // only key that closes the receipt; the favorite
                                                     // save it repeats does nothing because the card is

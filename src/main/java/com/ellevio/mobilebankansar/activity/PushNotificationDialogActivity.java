@@ -110,14 +110,14 @@ public final class PushNotificationDialogActivity extends BaseActivity {
         pushTitle.setText(title);
 
         AnsarTextView type = (AnsarTextView) findViewById(R.id.type);
-        AnsarTextView date = (AnsarTextView) findViewById(R.id.date);
-        AnsarTextView deposit = (AnsarTextView) findViewById(R.id.deposit);
+        AnsarTextView billIdView = (AnsarTextView) findViewById(R.id.date);
+        AnsarTextView payIdView = (AnsarTextView) findViewById(R.id.deposit);
         AnsarTextView amount = (AnsarTextView) findViewById(R.id.desc);
 
         type.setText(bill.getType());
-        // The date and deposit views show the bill id and the pay id.
-        date.setText(bill.getBillId());
-        deposit.setText(bill.getPayId());
+        // The R.id.date and R.id.deposit views show the bill id and the pay id.
+        billIdView.setText(bill.getBillId());
+        payIdView.setText(bill.getPayId());
         // The formatted amount is followed by the rial label.
         amount.setText(AppUtils.formatAmount(bill.getAmount()) + " " + getString(R.string.rial));
 

@@ -180,21 +180,21 @@ public final class SplashScreenActivity extends BaseActivity{
                     List<ShabaFavorite> ibanFavorites = HamrahBankAnsarApplication.getInstance().getDatabaseHelper().getShabaFavoritDataDao().queryForAll();
                     List<CardFavorite> cardFavorites = HamrahBankAnsarApplication.getInstance().getDatabaseHelper().getCardFavoritDataDao().queryForAll();
                     List<CardServicesCard> cardServiceCards = HamrahBankAnsarApplication.getInstance().getDatabaseHelper().getCardServicesCardDataDao().queryForAll();
-                    List<FavoriteRoom> depositFavoriteRooms = new ArrayList<>();
+                    List<FavoriteRoom> favoriteRooms = new ArrayList<>();
                     for (DepositFavorite depositFavorite:depositFavorites)
                     {
                         FavoriteRoom favoriteRoom = new FavoriteRoom(depositFavorite.getNumber() , depositFavorite.getName() , depositFavorite.getDescription() , FavoriteRoom.Type.DEPOSIT.name());
-                        depositFavoriteRooms.add(favoriteRoom) ;
+                        favoriteRooms.add(favoriteRoom) ;
                     }
                     for (ShabaFavorite ibanFavorite:ibanFavorites)
                     {
                         FavoriteRoom favoriteRoom = new FavoriteRoom(ibanFavorite.getNumber() , ibanFavorite.getName() , ibanFavorite.getDescription() , FavoriteRoom.Type.IBAN.name());
-                        depositFavoriteRooms.add(favoriteRoom) ;
+                        favoriteRooms.add(favoriteRoom) ;
                     }
                     for (CardFavorite cardFavorite:cardFavorites)
                     {
                         FavoriteRoom favoriteRoom = new FavoriteRoom(cardFavorite.getNumber() , cardFavorite.getName() , cardFavorite.getDescription() , FavoriteRoom.Type.CARD.name());
-                        depositFavoriteRooms.add(favoriteRoom) ;
+                        favoriteRooms.add(favoriteRoom) ;
                     }
                     for (CardServicesCard cardServicesCard:cardServiceCards)
                     {
@@ -202,9 +202,9 @@ public final class SplashScreenActivity extends BaseActivity{
                         // are also the only entries marked with setSrc(true).
                         FavoriteRoom favoriteRoom = new FavoriteRoom(cardServicesCard.getNumber() , cardServicesCard.getName() , "" , FavoriteRoom.Type.CARDSERVICE_CARD.name());
                         favoriteRoom.setSrc(true);
-                        depositFavoriteRooms.add(favoriteRoom) ;
+                        favoriteRooms.add(favoriteRoom) ;
                     }
-                    HamrahBankAnsarApplication.getInstance().getDatabase().favoriteDao().insert(depositFavoriteRooms);
+                    HamrahBankAnsarApplication.getInstance().getDatabase().favoriteDao().insert(favoriteRooms);
                     HamrahBankAnsarApplication.getInstance().getDatabaseHelper().getDepositFavoritDataDao().delete(depositFavorites);
                     HamrahBankAnsarApplication.getInstance().getDatabaseHelper().getShabaFavoritDataDao().delete(ibanFavorites);
                     HamrahBankAnsarApplication.getInstance().getDatabaseHelper().getCardFavoritDataDao().delete(cardFavorites);
