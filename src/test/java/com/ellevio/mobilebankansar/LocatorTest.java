@@ -94,7 +94,7 @@ public class LocatorTest extends AppTest {
     public void refusedPermissionsCloseTheLocatorAndOpenTheAppSettings() throws Exception {
         AugmentedRealityLocationActivity locator = openTheLocatorAt(35.7580, 51.4100, Manifest.permission.CAMERA);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(locator).getLastRequestedPermission().requestedPermissions[1]);
-        locator.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
+        locator.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         assertTrue(locator.isFinishing());
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(locator).getNextStartedActivity().getAction());
     }

@@ -239,8 +239,7 @@ public final class LoginActivity extends BaseActivity implements VoiceCommandLis
         // Custom Actionbar
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowCustomEnabled(true);
-        LayoutInflater inflater = (LayoutInflater) this
-                .getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         actionBarView = (ViewGroup) inflater.inflate(
                 R.layout.custom_actionbar_child, null);
 

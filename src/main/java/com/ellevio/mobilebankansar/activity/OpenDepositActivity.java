@@ -88,8 +88,7 @@ public final class OpenDepositActivity extends BaseActivity {
         // Custom Actionbar
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowCustomEnabled(true);
-        LayoutInflater inflater = (LayoutInflater) this
-                .getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         actionBarView = (ViewGroup) inflater.inflate(
                 R.layout.custom_actionbar_child, null);
 

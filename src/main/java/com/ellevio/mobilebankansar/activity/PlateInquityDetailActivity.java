@@ -14,6 +14,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.BankApiClient;
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
@@ -170,7 +171,7 @@ public class PlateInquityDetailActivity extends BaseActivity {
                                         TaskRunner.runOnUiThread(getBaseContext(), new Runnable() {
                                             @Override
                                             public void run() {
-                                                AppUtils.showToast(PlateInquityDetailActivity.this, e.getMessage(), 1);
+                                                AppUtils.showToast(PlateInquityDetailActivity.this, e.getMessage(), Toast.LENGTH_LONG);
                                             }
                                         });
                                     }
@@ -273,7 +274,7 @@ public class PlateInquityDetailActivity extends BaseActivity {
                                                     // Restores the button after a failure so the user
                                                     // can correct the input and retry.
                                                     button.showIcon();
-                                                    AppUtils.showToast(PlateInquityDetailActivity.this, e.getMessage(), 1);
+                                                    AppUtils.showToast(PlateInquityDetailActivity.this, e.getMessage(), Toast.LENGTH_LONG);
                                                 }
                                             });
                                         }

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ellevio.mobilebankansar.HamrahBankAnsarApplication;
 import com.ellevio.mobilebankansar.adapter.PfmPagerAdapter;
@@ -193,7 +194,7 @@ public final class PushNotificationDialogActivity extends BaseActivity {
                 }
 
                 if (changeNeeded) {
-                    AppUtils.showToast(PushNotificationDialogActivity.this, R.string.error_not_all_transcations_pfms_set, 1);
+                    AppUtils.showToast(PushNotificationDialogActivity.this, R.string.error_not_all_transcations_pfms_set, Toast.LENGTH_LONG);
                     return;
                 }
 

@@ -87,7 +87,7 @@ public final class SplashScreenActivity extends BaseActivity{
         {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // On API 28 and above, this lets the splash layout extend into the display cutout area

@@ -169,11 +169,10 @@ public final class AnsarEditTextView extends RelativeLayout {
 
             }
         });
-        // Autofill is turned off app-wide and for this field on API 26+. 2 is
-        // View.IMPORTANT_FOR_AUTOFILL_NO.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // Autofill is turned off app-wide and for this field on API 26+.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             HamrahBankAnsarApplication.getInstance().getAutofillManager().disableAutofillServices();
-            editText.setImportantForAutofill(2);
+            editText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
         }
 
         setOnClickListener(new OnClickListener() {
