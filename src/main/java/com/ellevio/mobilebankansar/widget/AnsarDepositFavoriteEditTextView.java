@@ -57,8 +57,8 @@ public final class AnsarDepositFavoriteEditTextView extends RelativeLayout imple
         fourthEditText.setType(type);
     }
 
-    public void loadIcon(Context context, int bitmapDrawble) {
-        AppUtils.loadImage(context, iconView, bitmapDrawble);
+    public void loadIcon(Context context, int drawable) {
+        AppUtils.loadImage(context, iconView, drawable);
     }
 
     @Override

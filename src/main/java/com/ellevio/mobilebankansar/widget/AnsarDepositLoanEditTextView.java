@@ -68,8 +68,8 @@ public final class AnsarDepositLoanEditTextView extends RelativeLayout {
         fourthEditText.setText("");
     }
 
-    public void loadIcon(Context context, int bitmapDrawble) {
-        AppUtils.loadImage(context, iconView, bitmapDrawble);
+    public void loadIcon(Context context, int drawable) {
+        AppUtils.loadImage(context, iconView, drawable);
     }
 
     /**

@@ -46,8 +46,8 @@ public final class AnsarEditTextView extends RelativeLayout {
     private AnsarTextView        info;
     private boolean              humanReadable;
 
-    public AnsarEditTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AnsarEditTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
     }
 
@@ -71,8 +71,8 @@ public final class AnsarEditTextView extends RelativeLayout {
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public void setIconTint(Context mActivity, int color) {
-        AppUtils.tintImage(mActivity, icon, color);
+    public void setIconTint(Context context, int color) {
+        AppUtils.tintImage(context, icon, color);
     }
 
     /**
@@ -158,8 +158,8 @@ public final class AnsarEditTextView extends RelativeLayout {
             line.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.color14)));
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     // Read the field's hint aloud when it gains focus
                     CGataTTS.getInstance().speak(inputLayout.getHint().toString());
                     attachColorWatcher();
@@ -363,10 +363,10 @@ public final class AnsarEditTextView extends RelativeLayout {
                     }
                 });
             }
-            String _digits = AppUtils.formatAmount(digits);
+            String formatted = AppUtils.formatAmount(digits);
             detachAmountWatcher();
-            setText(_digits);
-            editText.setTextKeepState(_digits);
+            setText(formatted);
+            editText.setTextKeepState(formatted);
             Selection.setSelection(editText.getText(), editText.getText().length());
             attachAmountWatcher();
         }
@@ -385,23 +385,22 @@ public final class AnsarEditTextView extends RelativeLayout {
         public void afterTextChanged(Editable editable) {
             line.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.color17)));
             // Every non-digit is stripped, including the separators from earlier formatting.
-            final String input = editable.toString().replaceAll(" ", "").replaceAll("[^\\d]", "");
-            String _input = input;
+            String input = editable.toString().replaceAll(" ", "").replaceAll("[^\\d]", "");
             // Anything beyond 16 digits is dropped, so a longer paste is also cut down to 16.
             if (input.length() >= 17) {
-                _input = input.substring(0, 16);
+                input = input.substring(0, 16);
             }
             // Validation runs only at exactly 16 digits. Shorter input is formatted without
             // checking.
-            if (_input.length() == 16 && !AppUtils.isValidCardNumber(_input)) {
+            if (input.length() == 16 && !AppUtils.isValidCardNumber(input)) {
                 setError(context.getString(R.string.error_invalid_card_number));
                 setInfo("");
             }
-            String _digits = AppUtils.formatCardNumber(_input);
+            String formatted = AppUtils.formatCardNumber(input);
             detachCardNumberWatcher();
-            setText(_digits);
-            editText.setTextKeepState(_digits);
-            Selection.setSelection(editText.getText(), _digits.length());
+            setText(formatted);
+            editText.setTextKeepState(formatted);
+            Selection.setSelection(editText.getText(), formatted.length());
             attachCardNumberWatcher();
         }
     };

@@ -74,8 +74,8 @@ public final class AnsarMobileFavoriteEditTextView extends RelativeLayout implem
         this.favoriteEditText.setType(-1);
     }
 
-    public void loadIcon(Context context, int imageUrl) {
-        AppUtils.loadImage(context, icon, imageUrl);
+    public void loadIcon(Context context, int drawable) {
+        AppUtils.loadImage(context, icon, drawable);
     }
 
     @Override

@@ -65,28 +65,28 @@ public class AnsarPlateEditTextView extends RelativeLayout {
      * second field, [7,9) third field. For example, "123456789" splits as "12", "34", "567", "89".
      * Shorter input throws StringIndexOutOfBoundsException at the substring calls.
      */
-    public void setPlateNumber(String plateNumber, final String[] los) {
+    public void setPlateNumber(String plateNumber, final String[] letters) {
 
         if(plateNumber.length() == 9)
         {
-            String ss1 = plateNumber.substring(0, 2);
-            AppUtils.log("part 1 = " + ss1);
+            String part1 = plateNumber.substring(0, 2);
+            AppUtils.log("part 1 = " + part1);
         }
-        String ss2 = plateNumber.substring(2, 4);
-        AppUtils.log("part 2 = " + ss2);
+        String letterCode = plateNumber.substring(2, 4);
+        AppUtils.log("part 2 = " + letterCode);
 
-        String ss3 = plateNumber.substring(4, 7);
-        AppUtils.log("part 3 = " + ss3);
+        String part3 = plateNumber.substring(4, 7);
+        AppUtils.log("part 3 = " + part3);
 
-        String ss4 = plateNumber.substring(7, 9);
-        AppUtils.log("part 4 = " + ss4);
+        String part4 = plateNumber.substring(7, 9);
+        AppUtils.log("part 4 = " + part4);
 
-        // The letter code at [2,4) is mapped through AppUtils.getPlateLetter and looked up in los.
+        // The letter code at [2,4) is mapped through AppUtils.getPlateLetter and looked up in letters.
         // If it is absent, indexOf gives -1 and that value goes to the spinner.
         editText1.setText(plateNumber.substring(0, 2));
 
         //---- select the plate letter in the spinner
-        setSelection(Arrays.asList(los).indexOf(AppUtils.getPlateLetter(plateNumber.substring(2, 4))));
+        setSelection(Arrays.asList(letters).indexOf(AppUtils.getPlateLetter(plateNumber.substring(2, 4))));
 
         editText2.setText(plateNumber.substring(4, 7));
 

@@ -70,17 +70,17 @@ public class AnsarPlateTextView extends RelativeLayout {
 
         if(plateNumber.length() == 9)
         {
-            String ss1 = plateNumber.substring(0, 2);
-            AppUtils.log("part 1 = " + ss1);
+            String part1 = plateNumber.substring(0, 2);
+            AppUtils.log("part 1 = " + part1);
 
-            String ss2 = plateNumber.substring(2, 4);
-            AppUtils.log("part 2 = " + ss2);
+            String letterCode = plateNumber.substring(2, 4);
+            AppUtils.log("part 2 = " + letterCode);
 
-            String ss3 = plateNumber.substring(4, 7);
-            AppUtils.log("part 3 = " + ss3);
+            String part3 = plateNumber.substring(4, 7);
+            AppUtils.log("part 3 = " + part3);
 
-            String ss4 = plateNumber.substring(7, 9);
-            AppUtils.log("part 4 = " + ss4);
+            String part4 = plateNumber.substring(7, 9);
+            AppUtils.log("part 4 = " + part4);
 
             part1Text.setText(plateNumber.substring(0, 2));
 

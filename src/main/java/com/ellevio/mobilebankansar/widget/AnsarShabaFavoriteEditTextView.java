@@ -63,8 +63,8 @@ public final class AnsarShabaFavoriteEditTextView extends RelativeLayout impleme
         this.favoriteEditText.setType(-1);
     }
 
-    public void loadIcon(Context context, int imageUrl) {
-        AppUtils.loadImage(context, icon, imageUrl);
+    public void loadIcon(Context context, int drawable) {
+        AppUtils.loadImage(context, icon, drawable);
     }
 
     @Override
@@ -94,32 +94,32 @@ public final class AnsarShabaFavoriteEditTextView extends RelativeLayout impleme
 
         @Override
         public void afterTextChanged(Editable editable) {
-            String amount = editable.toString();
+            String iban = editable.toString();
 
             // A bare "IR" empties the field, so deleting back to the prefix clears it and the "IR"
             // hint shows.
-            if(amount.equals("IR")) {
+            if(iban.equals("IR")) {
                 detachWatcher();
                 favoriteEditText.setTextKeepState("");
                 Selection.setSelection(favoriteEditText.getText(), 0);
                 attachWatcher();
                 return;
-            } else if(amount.length() >= 27) {
+            } else if(iban.length() >= 27) {
                 // Input of 27 or more chars loses its last char.
-                amount = amount.substring(0, amount.length() - 1);
+                iban = iban.substring(0, iban.length() - 1);
                 detachWatcher();
-                favoriteEditText.setText(amount);
-                favoriteEditText.setTextKeepState(amount);
-                Selection.setSelection(favoriteEditText.getText(), amount.length());
+                favoriteEditText.setText(iban);
+                favoriteEditText.setTextKeepState(iban);
+                Selection.setSelection(favoriteEditText.getText(), iban.length());
                 attachWatcher();
             }
 
             // Text without the prefix gets "IR" plus only its digits, e.g. "12-34" becomes
             // "IR1234".
-            if(!amount.startsWith("IR"))
+            if(!iban.startsWith("IR"))
             {
                 //---- prefix "IR" and keep only the digits of the input
-                String itemValue = "IR" + amount.replaceAll("[^\\d]", "");
+                String itemValue = "IR" + iban.replaceAll("[^\\d]", "");
 
                 detachWatcher();
                 favoriteEditText.setText(itemValue);
