@@ -31,7 +31,6 @@ public class AutoTransferRoom implements Parcelable, Serializable {
     public String transfered_amount;
     public String dest_deposit;
 
-    // The id argument is stored.
     public AutoTransferRoom(int id) {
         this.id = id;
     }
