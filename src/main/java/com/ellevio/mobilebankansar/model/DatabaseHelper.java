@@ -131,8 +131,8 @@ public final class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Deprecated
     public void addLog(String logType, String logMessage) {
-        RuntimeExceptionDao<TransactionLog, Integer> loggedTransaction = getTransactionLogDataDao();
-        loggedTransaction.create(new TransactionLog(logType, logMessage));
+        RuntimeExceptionDao<TransactionLog, Integer> transactionLogDao = getTransactionLogDataDao();
+        transactionLogDao.create(new TransactionLog(logType, logMessage));
     }
 
     /**

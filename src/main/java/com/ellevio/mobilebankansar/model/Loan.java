@@ -333,15 +333,15 @@ public final class Loan implements Parcelable, Serializable {
             // Separators are removed before parsing so that values already in display format can
             // still be read as numbers.
             String pieceStr = AppUtils.stripSeparators(piece);
-            long pieceInt = Long.parseLong(pieceStr.length() == 0 ? "0"
+            long pieceValue = Long.parseLong(pieceStr.length() == 0 ? "0"
                     : pieceStr);
             String unpaid_amountStr =
                     AppUtils.stripSeparators(unpaid_amount);
-            long unpaidAmountInt = Long.parseLong
+            long unpaidAmountValue = Long.parseLong
                     (unpaid_amountStr.length()
                             == 0 ? "0" : unpaid_amountStr);
-            return AppUtils.formatAmount("" + (pieceInt +
-                    unpaidAmountInt));
+            return AppUtils.formatAmount("" + (pieceValue +
+                    unpaidAmountValue));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -371,17 +371,17 @@ public final class Loan implements Parcelable, Serializable {
             String currentGhestStr = AppUtils.stripSeparators
                     (getCurrentGhest
                             ());
-            long currentGhestInt =
+            long currentGhestValue =
                     Long.parseLong(currentGhestStr.length
                             () == 0 ?
                             "0" : currentGhestStr);
 
             String penaltyStr = AppUtils.stripSeparators(getPenalty());
-            long penaltyInt =
+            long penaltyValue =
                     Long.parseLong(penaltyStr.length() == 0 ? "0" :
                             penaltyStr);
-            return AppUtils.formatAmount("" + (currentGhestInt +
-                    penaltyInt));
+            return AppUtils.formatAmount("" + (currentGhestValue +
+                    penaltyValue));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -458,11 +458,11 @@ public final class Loan implements Parcelable, Serializable {
                     (getTotalUnpaidAmount());
             String discountStr = AppUtils.stripSeparators(getDiscount());
             String penaltyStr = AppUtils.stripSeparators(getPenalty());
-            long totalUnpaidAmountInt = Long.parseLong
+            long totalUnpaidAmountValue = Long.parseLong
                     (totalUnpaidAmountStr);
-            long discountInt = Long.parseLong(discountStr);
-            long penaltyInt = Long.parseLong(penaltyStr);
-            tasvie = totalUnpaidAmountInt - discountInt + penaltyInt;
+            long discountValue = Long.parseLong(discountStr);
+            long penaltyValue = Long.parseLong(penaltyStr);
+            tasvie = totalUnpaidAmountValue - discountValue + penaltyValue;
         } catch (Exception e) {
             AppUtils.logException(e);
             tasvie = 0;

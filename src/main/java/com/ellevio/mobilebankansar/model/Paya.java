@@ -139,10 +139,10 @@ public final class Paya implements Serializable {
         if (issueDate == null)
             issueDate = "";
         try {
-            DateConverter date = new DateConverter();
-            String[] date1 = issueDate.split("T")[0].split("-");
-            date.setDate(Integer.parseInt(date1[0]), Integer.parseInt(date1[1]), Integer.parseInt(date1[2]));
-            return date.getFormattedDate();
+            DateConverter dateConverter = new DateConverter();
+            String[] parts = issueDate.split("T")[0].split("-");
+            dateConverter.setDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+            return dateConverter.getFormattedDate();
         } catch (Exception e) {
             return issueDate;
         }
@@ -161,10 +161,10 @@ public final class Paya implements Serializable {
      */
     public String getRegisterDate() {
         try {
-            DateConverter date = new DateConverter();
-            String[] date1 = registerDate.split("T")[0].split("-");
-            date.setDate(Integer.parseInt(date1[0]), Integer.parseInt(date1[1]), Integer.parseInt(date1[2]));
-            return date.getFormattedDate();
+            DateConverter dateConverter = new DateConverter();
+            String[] parts = registerDate.split("T")[0].split("-");
+            dateConverter.setDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+            return dateConverter.getFormattedDate();
         } catch (Exception e) {
             com.ellevio.mobilebankansar.utils.AppUtils.logException(e);
             return registerDate;

@@ -206,8 +206,8 @@ public class ChequePageRoom implements Parcelable, Serializable {
 
     public String getRegister_cheque_time() {
         try {
-            String date = register_cheque_date.split("T")[1];
-            String[] item = date.split(":");
+            String time = register_cheque_date.split("T")[1];
+            String[] item = time.split(":");
             return item[0] + ":" + item[1];
         } catch (Exception e) {
             return register_cheque_date;

@@ -3,13 +3,13 @@ package com.ellevio.mobilebankansar.model.room;
 import java.util.List;
 
 public interface ContactDao {
-    void insert(ContactRoom app);
+    void insert(ContactRoom contact);
 
-    void insert(List<ContactRoom> apps);
+    void insert(List<ContactRoom> contacts);
 
-    void update(ContactRoom app);
+    void update(ContactRoom contact);
 
-    void delete(ContactRoom app);
+    void delete(ContactRoom contact);
 
     void deleteAll();
 

@@ -76,13 +76,13 @@ abstract public class HamrahBankAnsarDatabase extends RoomDatabase {
         HamrahBankAnsarApplication.getInstance().getDatabase().contactDetailDao().deleteAll();
     }
 
-    public void addLog(List<TransactionLogBean> log, String date) {
+    public void addLog(List<TransactionLogBean> log, String type) {
         Gson gson = new Gson();
         // The whole list is stored as one JSON string in a single log row.
         String jsonLog = gson.toJson(log);
         // The trailing space becomes part of the stored date, so anything comparing or parsing it
-        // must allow for it. The caller's date is stored alongside as a separate value.
-        String gregorian = new DateConverter().getCurrentDate() + " ";
-        HamrahBankAnsarApplication.getInstance().getDatabase().transactionLogDao().insert(new TransactionLogRoom(jsonLog, gregorian, date));
+        // must allow for it. The caller's log type is stored as the row's type.
+        String today = new DateConverter().getCurrentDate() + " ";
+        HamrahBankAnsarApplication.getInstance().getDatabase().transactionLogDao().insert(new TransactionLogRoom(jsonLog, today, type));
     }
 }

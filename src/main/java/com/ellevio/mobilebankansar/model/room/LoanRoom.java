@@ -248,13 +248,13 @@ public class LoanRoom implements Parcelable, Serializable {
                 pieceStr = "0";
             // parseLong throws for text outside the long range or with non-digit characters. Either
             // case ends in the catch below.
-            long pieceInt = Long.parseLong(pieceStr);
+            long pieceValue = Long.parseLong(pieceStr);
             String unpaidStr = AppUtils.stripSeparators(unpaid_amount);
             if (unpaidStr.length() == 0)
                 unpaidStr = "0";
-            long unpaidInt = Long.parseLong(unpaidStr);
+            long unpaidValue = Long.parseLong(unpaidStr);
 
-            return AppUtils.formatAmount("" + (pieceInt + unpaidInt));
+            return AppUtils.formatAmount("" + (pieceValue + unpaidValue));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
@@ -292,12 +292,12 @@ public class LoanRoom implements Parcelable, Serializable {
             String ghestStr = AppUtils.stripSeparators(getCurrentGhest());
             if (ghestStr.length() == 0)
                 ghestStr = "0";
-            long ghestInt = Long.parseLong(ghestStr);
+            long ghestValue = Long.parseLong(ghestStr);
             String penaltyStr = AppUtils.stripSeparators(getPenalty());
             if (penaltyStr.length() == 0)
                 penaltyStr = "0";
-            long penaltyInt = Long.parseLong(penaltyStr);
-            return AppUtils.formatAmount("" + (ghestInt + penaltyInt));
+            long penaltyValue = Long.parseLong(penaltyStr);
+            return AppUtils.formatAmount("" + (ghestValue + penaltyValue));
         } catch (Exception e) {
             AppUtils.logException(e);
         }
