@@ -386,7 +386,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         final AnsarSpinnerView spinnerview = (AnsarSpinnerView) dialog.findViewById(R.id.spinnerview);
         spinnerview.setIcon(R.drawable.loan_status);
         spinnerview.setText(getString(R.string.type));
-        final List<PFMCategoryRoom> list = new ArrayList<>();
+        List<PFMCategoryRoom> list = new ArrayList<>();
         // Amounts whose text starts with "-" may only be assigned OUT categories; all others get
         // IN categories.
         if (transaction.getAmount().startsWith("-"))
@@ -413,9 +413,9 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                int position = spinnerview.getSelectedItemPosition();
-                if (position >= 0 && position < list.size()) {
-                    transaction.setPfm_id(list.get(position).getId());
+                PFMCategoryRoom selectedCategory = (PFMCategoryRoom) spinnerview.getSelectedItem();
+                if (selectedCategory != null) {
+                    transaction.setPfm_id(selectedCategory.getId());
                     HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
                 }
                 loadTransactions();
@@ -434,7 +434,7 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
         final AnsarSpinnerView spinnerview = (AnsarSpinnerView) dialog.findViewById(R.id.spinnerview);
         spinnerview.setIcon(R.drawable.loan_status);
         spinnerview.setText(getString(R.string.type));
-        final List<PFMCategoryRoom> list = new ArrayList<>();
+        List<PFMCategoryRoom> list = new ArrayList<>();
         if (transaction.getAmount().startsWith("-"))
             list.addAll(HamrahBankAnsarApplication.getInstance().getDatabase().pfmCategoryDao().selectByType(Type.OUT.name()));
         else
@@ -464,9 +464,9 @@ public final class PFMDetailActivity extends BaseActivity implements MenuClickLi
             @Override
             public void onClick(final View view) {
                 // The chosen category is saved here, then the totals and the chart are rebuilt.
-                int position = spinnerview.getSelectedItemPosition();
-                if (position >= 0 && position < list.size()) {
-                    transaction.setPfm_id(list.get(position).getId());
+                PFMCategoryRoom selectedCategory = (PFMCategoryRoom) spinnerview.getSelectedItem();
+                if (selectedCategory != null) {
+                    transaction.setPfm_id(selectedCategory.getId());
                     HamrahBankAnsarApplication.getInstance().getDatabase().transactionDao().update(transaction);
                 }
                 loadTransactions();

@@ -86,17 +86,11 @@ public class TransactionRoom implements Parcelable, Serializable {
     }
 
     /**
-     * Truncates only the returned value; the stored field keeps its fraction.
-     * "1500.75" becomes "1500". A leading "." (index 0) is left as is. A null
-     * amount throws.
+     * formatAmount drops the fraction of the returned value only; the stored field keeps it.
+     * "1500.75" becomes "1,500". A null amount throws.
      */
     public String getAmount() {
-        // Drops the fractional part before formatting
-        String shown = amount;
-        if (shown.indexOf(".") > 0)
-            shown = shown.substring(0, shown.indexOf("."));
-
-        return AppUtils.formatAmount(shown);
+        return AppUtils.formatAmount(amount);
     }
 
     public String getDBDate() {
@@ -127,13 +121,10 @@ public class TransactionRoom implements Parcelable, Serializable {
     }
 
     /**
-     * Like getAmount, this truncates only the returned value.
+     * Like getAmount, the fraction is dropped from the returned value only.
      */
     public String getRemainderBalance() {
-        String shown = remainderBalance;
-        if (shown.indexOf(".") > 0)
-            shown = shown.substring(0, shown.indexOf("."));
-        return AppUtils.formatAmount(shown);
+        return AppUtils.formatAmount(remainderBalance);
     }
 
     public void setDescription(String description) {
