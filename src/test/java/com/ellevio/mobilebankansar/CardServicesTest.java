@@ -176,6 +176,11 @@ public class CardServicesTest extends AppTest {
         buy.findViewById(R.id.button).performClick();
         EditText cvv2 = buy.findViewById(R.id.cvv2).findViewById(R.id.edittext);
         assertEquals(app.getString(R.string.error_cvv2), cvv2.getError().toString());
+        expiry.setText("");
+        assertEquals("", expiry.getText());
+        ((AnsarEditTextView) buy.findViewById(R.id.cvv2)).setText("123");
+        buy.findViewById(R.id.button).performClick();
+        assertEquals(app.getString(R.string.error_empty), expiry.getEditText().getError().toString());
         assertEquals("25000000", card(PAN).get("availableBalance").getAsString());
     }
 

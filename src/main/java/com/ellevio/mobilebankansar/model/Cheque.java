@@ -220,9 +220,9 @@ public final class Cheque implements Serializable {
         public String toString() {
             switch (this) {
                 case UNUSED:
-                    return "\u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0634\u062f\u0647";
-                case USED:
                     return "\u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u0634\u062f\u0647";
+                case USED:
+                    return "\u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0634\u062f\u0647";
                 case CASH:
                     return "\u0646\u0642\u062f \u0634\u062f\u0647";
                 case REJECT:

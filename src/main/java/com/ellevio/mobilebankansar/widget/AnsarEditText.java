@@ -91,6 +91,12 @@ public final class AnsarEditText extends AppCompatEditText {
     }
 
     public void setError(String text) {
+        // A null text clears the error and puts back the background that focus gives.
+        if (text == null) {
+            super.setError(null);
+            setBackgroundResource(hasFocus() ? R.drawable.edittext_focused_background : R.drawable.edittext_unfocused_background);
+            return;
+        }
         // The text is wrapped in a red font tag and parsed as HTML, then the span covers its whole
         // length.
         SpannableString errorText = new SpannableString(Html.fromHtml("<font color='red'>" + text + "</font>"));

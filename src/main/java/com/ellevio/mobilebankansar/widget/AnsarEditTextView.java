@@ -417,8 +417,8 @@ public final class AnsarEditTextView extends RelativeLayout {
         @Override
         public void afterTextChanged(Editable editable) {
             line.setImageDrawable(new ColorDrawable(getResources().getColor(R.color.color17)));
-            // The text is reformatted only when it does not match this pattern.
-            if (!editable.toString().matches("^\\$((\\,\\d{3})*|(\\d+))(\\/\\d{2})?$")) {
+            // Empty text is left as it is, so the field can be cleared; any other text is reformatted.
+            if (editable.length() > 0) {
                 String userInput = "" + editable.toString().replaceAll("[^\\d]", "");
                 StringBuilder cleanString = new StringBuilder(userInput);
                 // Leading zeros are removed only while more than 3 digits remain, and then the
